@@ -1,0 +1,41 @@
+package com.seldeto.app.fragments;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.seldeto.app.R;
+
+/**
+ * Binds DetailShareFragment's list and empty layout by resource id.
+ */
+public class DetailShareFragment_ViewBinding implements Unbinder {
+  private DetailShareFragment target;
+
+  @UiThread
+  public DetailShareFragment_ViewBinding(DetailShareFragment target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if the layout lacks the id or the view has a different type.
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.fm_post_detail_list, "field 'recyclerView'", RecyclerView.class);
+    target.con_empty = Utils.findRequiredViewAsType(source, R.id.detail_comment_empty_layout, "field 'con_empty'", ConstraintLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DetailShareFragment target = this.target;
+    // A binding can be cleared only once, and a second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.con_empty = null;
+  }
+}
