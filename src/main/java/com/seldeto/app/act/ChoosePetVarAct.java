@@ -243,10 +243,10 @@ public class ChoosePetVarAct extends BaseActivity {
                                     listBean.add(new PetVarListBean.VarBean(-1, "Q"));
                                     listBean.addAll(result.data.Q);
                                 }
-                                if (com.seldeto.app.R != null && com.seldeto.app.R.size() > 0) {
+                                if (result.data.R != null && result.data.R.size() > 0) {
                                     list_key.add(new SideBarKeyBean(listBean.size(), "R"));
                                     listBean.add(new PetVarListBean.VarBean(-1, "R"));
-                                    listBean.addAll(com.seldeto.app.R);
+                                    listBean.addAll(result.data.R);
                                 }
                                 if (result.data.S != null && result.data.S.size() > 0) {
                                     list_key.add(new SideBarKeyBean(listBean.size(), "S"));
