@@ -495,7 +495,7 @@ public class DetailAlbumAct extends AppCompatActivity {
         list_choose.clear();
         list_type.clear();
         RetrofitManager.getInstance("https://test.api.example")
-                .create(HttpApis.class).getPostDetail(pid, sourceId, type, Integer.parseInt(getUserId()), getAccToken())
+                .create(HttpApis.class).getPostDetail(pid, sourceId, type, Integer.parseInt(MyUtils.getUserId()), getAccToken())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Consumer<PostDetailHttpBean>() {
                               @Override
@@ -720,7 +720,7 @@ public class DetailAlbumAct extends AppCompatActivity {
      */
     private void getDataNum() {
         RetrofitManager.getInstance("https://test.api.example")
-                .create(HttpApis.class).getPostDetail(pid, sourceId, type, Integer.parseInt(getUserId()), getAccToken())
+                .create(HttpApis.class).getPostDetail(pid, sourceId, type, Integer.parseInt(MyUtils.getUserId()), getAccToken())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Consumer<PostDetailHttpBean>() {
                               @Override
@@ -812,7 +812,7 @@ public class DetailAlbumAct extends AppCompatActivity {
     //点赞
     private void postZan(int type, int pid, int sourcePid, final boolean isreCommend) {
         RetrofitManager.getInstance("https://test.api.example").create(HttpApis.class).
-                postZan(Integer.parseInt(getUserId()), pid, type, sourcePid, getAccToken()).subscribeOn(Schedulers.io()).
+                postZan(Integer.parseInt(MyUtils.getUserId()), pid, type, sourcePid, getAccToken()).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ZanHttpBean>() {
                     @Override
                     public void accept(ZanHttpBean bean) throws Exception {
@@ -1091,7 +1091,7 @@ public class DetailAlbumAct extends AppCompatActivity {
                 break;
             case R.id.post_detail_right_image:
                 // Ownership is a numeric comparison of the stored user id with the author's uid.
-                boolean ismine = Integer.parseInt(getUserId()) == dataBean.uid;
+                boolean ismine = Integer.parseInt(MyUtils.getUserId()) == dataBean.uid;
                 ShareBottomPopWindow window = new ShareBottomPopWindow(this, ismine);
                 // The share thumbnail is the first picture's thumbnail, or the author's head image
                 // when there are no pictures. The WeChat and QQ shares use the same rule.
@@ -1269,7 +1269,7 @@ public class DetailAlbumAct extends AppCompatActivity {
     //删除帖子
     private void deletePost() {
         RetrofitManager.getInstance("https://test.api.example")
-                .create(HttpApis.class).getDeletePost(Integer.parseInt(getUserId()), dataBean.type, dataBean.sourceId, pid, getAccToken())
+                .create(HttpApis.class).getDeletePost(Integer.parseInt(MyUtils.getUserId()), dataBean.type, dataBean.sourceId, pid, getAccToken())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseHttpBean>() {
             @Override
             public void accept(BaseHttpBean baseBean) throws Exception {
@@ -1291,7 +1291,7 @@ public class DetailAlbumAct extends AppCompatActivity {
     private void sharePostByComment() {
         try {
             Map map = new HashMap();
-            map.put("uid", Integer.parseInt(getUserId()));
+            map.put("uid", Integer.parseInt(MyUtils.getUserId()));
             map.put("username", getUserName());
             map.put("animalId", dataBean.animalId);
             map.put("animalTypeId", dataBean.animalTypeId);
@@ -1427,7 +1427,7 @@ public class DetailAlbumAct extends AppCompatActivity {
     //收藏
     private void collPost() {
         RetrofitManager.getInstance("https://test.api.example")
-                .create(HttpApis.class).getCollPost(Integer.parseInt(getUserId()), dataBean.type, dataBean.sourceId, pid, getAccToken())
+                .create(HttpApis.class).getCollPost(Integer.parseInt(MyUtils.getUserId()), dataBean.type, dataBean.sourceId, pid, getAccToken())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseCommitHttpBean>() {
             @Override
             public void accept(BaseCommitHttpBean baseBean) throws Exception {
@@ -1458,7 +1458,7 @@ public class DetailAlbumAct extends AppCompatActivity {
     private void postComment() {
         try {
             Map map = new HashMap();
-            map.put("uid", Integer.parseInt(getUserId()));
+            map.put("uid", Integer.parseInt(MyUtils.getUserId()));
             map.put("type", dataBean.type);
             map.put("pid", dataBean.id);
             map.put("sourceId", dataBean.sourceId);
@@ -1566,7 +1566,7 @@ public class DetailAlbumAct extends AppCompatActivity {
             MyUtils.showSoftInputFromWindow(this, edit_comment);
         } else {
             MyCustomListDialog customListDialog = new MyCustomListDialog(this, "promiss",
-                    commentData.uid == Integer.parseInt(getUserId()) ?
+                    commentData.uid == Integer.parseInt(MyUtils.getUserId()) ?
                             list_choose_mine : list_choose, new MyCustomListDialog.CheckCallback() {
                 @Override
                 public void callback(int ret) {
@@ -1595,7 +1595,7 @@ public class DetailAlbumAct extends AppCompatActivity {
                             ToastUtils.show("评论内容已复制，长按可粘贴");
                             break;
                         case 3:
-                            if (commentData.uid == Integer.parseInt(getUserId())) {//删除
+                            if (commentData.uid == Integer.parseInt(MyUtils.getUserId())) {//删除
                                 deleteComment(commentData.id);
                             } else {//举报
                                 reportComment(2);
@@ -1612,7 +1612,7 @@ public class DetailAlbumAct extends AppCompatActivity {
     //删除评论
     private void deleteComment(int id) {
         RetrofitManager.getInstance("https://test.api.example")
-                .create(HttpApis.class).getDeleteComment(type, Integer.parseInt(getUserId()), dataBean.sourceId, id, pid, getAccToken())
+                .create(HttpApis.class).getDeleteComment(type, Integer.parseInt(MyUtils.getUserId()), dataBean.sourceId, id, pid, getAccToken())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseHttpBean>() {
             @Override
             public void accept(BaseHttpBean baseBean) throws Exception {
@@ -1680,7 +1680,7 @@ public class DetailAlbumAct extends AppCompatActivity {
                     // treated as the like button.
                     if (view.getId() == R.id.item_comment_replice_content) {
                         ArrayList<PromissionModel> list = adapter_replice.getData().get(position).uid
-                                == Integer.parseInt(getUserId()) ? list_choose_mine :
+                                == Integer.parseInt(MyUtils.getUserId()) ? list_choose_mine :
                                 list_choose;
                         MyCustomListDialog customListDialog = new MyCustomListDialog(DetailAlbumAct.this, "promiss", list, new MyCustomListDialog.CheckCallback() {
                             @Override
@@ -1719,7 +1719,7 @@ public class DetailAlbumAct extends AppCompatActivity {
                                         ToastUtils.show("评论内容已复制，长按可粘贴");
                                         break;
                                     case 3:
-                                        if (adapter_replice.getData().get(position).uid == Integer.parseInt(getUserId())) {//删除
+                                        if (adapter_replice.getData().get(position).uid == Integer.parseInt(MyUtils.getUserId())) {//删除
                                             deleteComment(adapter_replice.getData().get(position).id);
                                         } else {//举报
                                             reportComment(2);

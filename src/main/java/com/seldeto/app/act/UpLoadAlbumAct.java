@@ -448,7 +448,7 @@ public class UpLoadAlbumAct extends BaseActivity {
                                 ToastUtils.showCenter("发布成功");
                                 // On success the returned url opens in a web page and this screen
                                 // closes.
-                                startActivity(new Intent(UpLoadAlbumAct.this, WebViewAct.class).putExtra("title", "发布详情").putExtra("url", result.data.url));
+                                startActivity(new Intent(UpLoadAlbumAct.this, WebViewAct.class).putExtra("title", "发布详情").putExtra("url", result.data.get(0).h5Url));
                                 finish();
                             } else {
                                 ToastUtils.show(result.msg == null ? "" : result.msg);

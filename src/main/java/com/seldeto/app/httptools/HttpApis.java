@@ -830,7 +830,7 @@ public interface HttpApis {
      */
     @Headers("Content-Type:application/json;charset=utf-8")
     @POST("/app/v2/user/album_news")
-    Observable<BaseHttpBean> postAlbumPublish(@Body RequestBody body, @Header("Authorization") String token);
+    Observable<UpLoadAlbumHttpBean> postAlbumPublish(@Body RequestBody body, @Header("Authorization") String token);
 
 
     /**

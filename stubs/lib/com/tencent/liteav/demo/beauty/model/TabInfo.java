@@ -1,0 +1,5 @@
+// Stand-in for the beauty demo module's panel tab description (a type in BeautyPanel callbacks).
+package com.tencent.liteav.demo.beauty.model;
+
+public class TabInfo {
+}
