@@ -5,10 +5,10 @@ import androidx.fragment.app.FragmentTransaction;
 import com.seldeto.app.R;
 import com.seldeto.app.base.BaseActivity;
 import com.seldeto.app.fragments.PetQuestionListFragment;
-import com.seldeto.app.utils.MyUtils;
 
 /**
- * 宠物问答：the question list of every pet (animalId 0), shown to guests too (typeId 1).
+ * 宠物问答：the questions of every pet and every user (animalId 0, uid 0), shown to guests too
+ * (typeId 1).
  */
 public class PetQuestionsListAct extends BaseActivity {
 
@@ -22,7 +22,7 @@ public class PetQuestionsListAct extends BaseActivity {
         setBack();
         setTitle("宠物问答");
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.pet_questions_list_content, new PetQuestionListFragment(0, 1, Integer.parseInt(MyUtils.getUserId())));
+        transaction.replace(R.id.pet_questions_list_content, new PetQuestionListFragment(0, 1, 0));
         transaction.commit();
     }
 }

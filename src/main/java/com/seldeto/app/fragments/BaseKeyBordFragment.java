@@ -21,7 +21,7 @@ public class BaseKeyBordFragment extends Fragment {
             // Needs an accessible no-argument constructor, which Android also uses when it
             // recreates fragments.
             fragment = (T) clazz.newInstance();
-        } catch (InstantiationException e) {
+        } catch (java.lang.InstantiationException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
             e.printStackTrace();

@@ -13,6 +13,8 @@ public class FollowCircleListBean {
 
     public class Data {
 
+        public int id;
+        public int animalTypeId;
         public String name;
         public boolean isSelect;
     }

@@ -49,7 +49,7 @@ public class ToastUtils {
 							}
 							// Created with null text, and the message is set afterwards with
 							// setText.
-							toast = Toast.makeText(MengChongApplication.getMyApplicationContext(), null, Toast.LENGTH_SHORT);
+							toast = Toast.makeText(MengChongApplication.getMyApplicationContext(), msg, Toast.LENGTH_SHORT);
 							toast.setGravity(Gravity.CENTER, 0, 0);
 							toast.setText(msg);
 							toast.show();
@@ -75,7 +75,7 @@ public class ToastUtils {
 								toast.cancel();
 								toast = null;
 							}
-							toast = Toast.makeText(MengChongApplication.getMyApplicationContext(), null, Toast.LENGTH_LONG);
+							toast = Toast.makeText(MengChongApplication.getMyApplicationContext(), msg, Toast.LENGTH_LONG);
 							toast.setText(msg);
 							toast.setGravity(Gravity.CENTER, 0, 0);// 居中
 							toast.show();
@@ -103,7 +103,7 @@ public class ToastUtils {
 								toast.cancel();
 								toast = null;
 							}
-							toast = Toast.makeText(MengChongApplication.getMyApplicationContext(), null, Toast.LENGTH_SHORT);
+							toast = Toast.makeText(MengChongApplication.getMyApplicationContext(), msg, Toast.LENGTH_SHORT);
 							toast.setText(msg);
 							toast.setGravity(Gravity.CENTER, 0, 0);// 居中
 							toast.show();
@@ -130,7 +130,7 @@ public class ToastUtils {
 								toast.cancel();
 								toast = null;
 							}
-							toast = Toast.makeText(MengChongApplication.getMyApplicationContext(), null, Toast.LENGTH_LONG);
+							toast = Toast.makeText(MengChongApplication.getMyApplicationContext(), msg, Toast.LENGTH_LONG);
 							toast.setText(msg);
 							toast.setGravity(Gravity.CENTER, 0, 0);// 居中
 							// showMyToast calls show() for cnt 3, 2, 1 and 0, which is four calls

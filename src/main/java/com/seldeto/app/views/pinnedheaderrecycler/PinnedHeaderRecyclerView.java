@@ -40,5 +40,4 @@ public class PinnedHeaderRecyclerView extends RecyclerView {
         }
         return touchOnHeader || super.onInterceptTouchEvent(e);
     }
-
 }

@@ -1,4 +1,4 @@
-// Stand-in for the beauty demo module's panel. It keeps the served LiteAV TXBeautyManager and the
+// Stand-in for the beauty demo module's panel. It keeps the (stand-in) LiteAV TXBeautyManager and the
 // listeners but has no tabs or sliders, so no beauty level changes; a tap closes it (onClose).
 package com.tencent.liteav.demo.beauty.view;
 

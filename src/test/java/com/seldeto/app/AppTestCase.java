@@ -1,0 +1,122 @@
+package com.seldeto.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.seldeto.app.httptools.HttpApis;
+import com.seldeto.app.httptools.RetrofitManager;
+import com.seldeto.app.models.LoginBean;
+import com.seldeto.app.utils.MyUtils;
+import com.seldeto.app.utils.SharePrefrenceUtils;
+import com.seldeto.server.StubServer;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/**
+ * Runs the app under Robolectric against the replacement server, started once in this process.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+    protected static StubServer server;
+    private static int phones = 0;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        if (server == null) {
+            server = StubServer.start(0);
+            System.setProperty("seldeto.server", "http://127.0.0.1:" + server.port() + "/");
+        }
+    }
+
+    @After
+    public void idleAfter() {
+        idle();
+    }
+
+    /** Runs what is due on the main looper (ButterKnife drops a second click until then). */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition holds: requests answer on an io thread. */
+    protected static void waitUntil(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            idle();
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    protected static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static void waitForToast(final String text) throws Exception {
+        waitUntil(() -> text.equals(toast()));
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The activity the given one started last, created and resumed. */
+    protected static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !cls.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + cls.getSimpleName() + " but got " + intent);
+        }
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    protected static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    protected static String newPhone() {
+        return String.format("138%08d", ++phones + (int) (System.nanoTime() % 1000) * 1000);
+    }
+
+    /** Logs a new user in through HttpApis (SMS code, login type 1) and keeps the session as the app does. */
+    protected static String login() throws Exception {
+        String tel = newPhone();
+        HttpApis api = RetrofitManager.getInstance("https://test.api.example").create(HttpApis.class);
+        Map<String, Object> map = new HashMap<>();
+        map.put("tel", tel);
+        map.put("type", "1");
+        api.getCode(MyUtils.getParams(map)).blockingFirst();
+        map.put("type", 1);
+        map.put("code", server.lastCode(tel));
+        LoginBean bean = api.postLogin(MyUtils.getParams(map)).blockingFirst();
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        SharePrefrenceUtils.put(context, "uuid", bean.data.userId);
+        SharePrefrenceUtils.put(context, "name", bean.data.userName);
+        SharePrefrenceUtils.put(context, "acctoken", bean.data.token);
+        return bean.data.userId;
+    }
+}
