@@ -363,7 +363,7 @@ final class CommunityApi {
             return new Answer("删除成功", new JsonObject());
         });
 
-        server.route("POST", v2 + "user/album_news", "{}", true, r -> {
+        server.route("POST", v2 + "user/album_news", "[]", true, r -> {
             Album a = s.albums.get(r.num("albumId"));
             if (a == null || a.deleted || a.uid != r.viewer()) {
                 a = s.albums(r.viewer()).get(0);
@@ -394,7 +394,7 @@ final class CommunityApi {
                 pic.newsId = p.id;
                 p.pics.add(Json.obj("url", s.picUrl(pic.id), "urlThumb", s.picUrl(pic.id), "id", pic.id, "describe", pic.describe));
             }
-            return new Answer("发布成功", Json.obj("url", s.h5(p), "id", p.id, "albumId", a.id));
+            return new Answer("发布成功", Json.arr(java.util.Collections.singletonList(s.postView(p, r.viewer()))));
         });
 
         server.route("GET", v2 + "user/album_pics", "{\"totalPage\":0,\"picNum\":0,\"list\":[]}", false, r -> {

@@ -276,6 +276,9 @@ public class CircleDetailAct extends AppCompatActivity {
                             circleInfo.data.isFollow = isFollow ? 0 : 1;
                             ToastUtils.showCenterShort(isFollow ? "已取消" : "关注成功");
                             setFollow();
+                            // Member count and avatars change with the join.
+                            getData();
+                            getFans();
                         } else {
                             ToastUtils.show(model.msg == null ? "" : model.msg);
                         }
