@@ -19,6 +19,7 @@ import com.seldeto.app.base.BaseActivity;
 import com.seldeto.app.events.LoginEvent;
 import com.seldeto.app.events.LoginOutEvent;
 import com.seldeto.app.events.MessageEvent;
+import com.seldeto.app.httptools.RetrofitManager;
 import com.seldeto.app.statuslayouts.LoadHelper;
 import com.seldeto.app.utils.ActManager;
 import com.seldeto.app.utils.ImgFileUtils;
@@ -97,7 +98,7 @@ public class WebViewAct extends BaseActivity implements com.tencent.tauth.IUiLis
     protected void initView() {
         try {
             title = getIntent().getStringExtra("title");
-            h5Url = getIntent().getStringExtra("url");
+            h5Url = RetrofitManager.toServerUrl(getIntent().getStringExtra("url"));
         } catch (Exception e) {
         }
         HashMap<String, Object> map = new HashMap<>();
