@@ -552,7 +552,7 @@ class Store {
     }
 
     static final String[][] PRESET_REMINDS = {
-            {"体外驱虫", "30"}, {"体内驱虫", "90"}, {"洗澡", "7"}, {"疫苗", "365"}};
+            {"体外驱虫", "30"}, {"体内驱虫", "90"}, {"洗澡", "7"}, {"打疫苗", "365"}};
 
     Pet newPet(int uid) {
         Pet pet = new Pet();

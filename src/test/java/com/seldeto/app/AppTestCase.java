@@ -11,11 +11,14 @@ import android.widget.TextView;
 import com.seldeto.app.httptools.HttpApis;
 import com.seldeto.app.httptools.RetrofitManager;
 import com.seldeto.app.models.LoginBean;
+import com.seldeto.app.utils.ActManager;
 import com.seldeto.app.utils.MyUtils;
 import com.seldeto.app.utils.SharePrefrenceUtils;
 import com.seldeto.server.StubServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -41,6 +45,24 @@ public abstract class AppTestCase {
             server = StubServer.start(0);
             System.setProperty("seldeto.server", "http://127.0.0.1:" + server.port() + "/");
         }
+    }
+
+    /**
+     * One JVM runs every test: drops what earlier tests left in static state (EventBus subscribers
+     * and sticky events of their activities, the activity stack, the click guards' last times).
+     */
+    @Before
+    public void resetAppState() throws Exception {
+        setStatic(EventBus.class, "defaultInstance", null);
+        setStatic(ActManager.class, "instance", null);
+        setStatic(MyUtils.class, "lastClickTime", 0L);
+        setStatic(MyUtils.class, "lastFasterClickTime", 0L);
+    }
+
+    private static void setStatic(Class<?> cls, String name, Object value) throws Exception {
+        Field field = cls.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     @After

@@ -86,7 +86,7 @@ public class CircleFansListAct extends BaseActivity {
                     // it stale.
                     postFoucs(CircleFansListAct.this.adapter.getData().get(position).uid,
                             CircleFansListAct.this.adapter.getData().get(position).username,
-                            CircleFansListAct.this.adapter.getData().get(position).isFollow == 1, position);
+                            CircleFansListAct.this.adapter.getData().get(position).isFollow != 1, position);
                 }
             }
         });

@@ -770,7 +770,7 @@ public class DetailAlbumAct extends AppCompatActivity {
                     public void accept(BaseHttpBean bean) throws Exception {
                         if (bean.code == 0) {
                             if (foucs) {
-                                ToastUtils.showCenterShort("取消关注");
+                                ToastUtils.showCenterShort("关注成功");
                                 dataBean.isFollow = 1;
                                 tx_follow.setText("已关注");
                                 tx_follow.setTextColor(ContextCompat.getColor(DetailAlbumAct.this, R.color.gray_bc));
@@ -779,7 +779,7 @@ public class DetailAlbumAct extends AppCompatActivity {
 
                             } else {
                                 dataBean.isFollow = 0;
-                                ToastUtils.showCenterShort("关注成功");
+                                ToastUtils.showCenterShort("取消关注");
                                 tx_follow.setText("+ 关注");
                                 tx_follow.setTextColor(ContextCompat.getColor(DetailAlbumAct.this, R.color.appcolor));
                                 tx_follow.setBackgroundResource(R.drawable.bg_white_appcolor_50);
@@ -1214,7 +1214,7 @@ public class DetailAlbumAct extends AppCompatActivity {
                     startActivity(new Intent(this, LoginAct.class));
                     return;
                 }
-                postFoucs(dataBean.uid, dataBean.isLike == 1 ? true : false, dataBean.username);
+                postFoucs(dataBean.uid, dataBean.isFollow != 1, dataBean.username);
                 break;
             case R.id.post_detail_comment_post:
                 if (!MyUtils.isLogin()) {

@@ -695,7 +695,7 @@ public class DetailArticleAct extends AppCompatActivity {
                     public void accept(BaseHttpBean result) throws Exception {
                         if (result.code == 0) {
                             if (foucs) {
-                                ToastUtils.showCenterShort("取消关注");
+                                ToastUtils.showCenterShort("关注成功");
                                 dataBean.isFollow = 1;
                                 tx_follow.setText("已关注");
                                 tx_follow.setTextColor(ContextCompat.getColor(DetailArticleAct.this, R.color.gray_bc));
@@ -705,7 +705,7 @@ public class DetailArticleAct extends AppCompatActivity {
                                 EventBus.getDefault().postSticky(new RefreshEvent("follow", "" + uuid, 0, 0));
                             } else {
                                 dataBean.isFollow = 0;
-                                ToastUtils.showCenterShort("关注成功");
+                                ToastUtils.showCenterShort("取消关注");
                                 tx_follow.setText("+ 关注");
                                 tx_follow.setTextColor(ContextCompat.getColor(DetailArticleAct.this, R.color.appcolor));
                                 tx_follow.setBackgroundResource(R.drawable.bg_white_appcolor_50);
@@ -1189,7 +1189,7 @@ public class DetailArticleAct extends AppCompatActivity {
                     startActivity(new Intent(DetailArticleAct.this, LoginAct.class));
                     return;
                 }
-                postFoucs(dataBean.uid, dataBean.isLike == 1 ? true : false, dataBean.username);
+                postFoucs(dataBean.uid, dataBean.isFollow != 1, dataBean.username);
                 break;
             case R.id.article_detail_comment_layout_emoji:
                 // isEmoji starts true and flips on every tap. The keyboard listener adjusts the

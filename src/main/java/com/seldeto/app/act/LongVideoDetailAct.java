@@ -645,7 +645,7 @@ public class LongVideoDetailAct extends AppCompatActivity {
                     public void accept(BaseHttpBean bean) throws Exception {
                         if (bean.code == 0) {
                             if (result) {
-                                ToastUtils.showCenterShort("取消关注");
+                                ToastUtils.showCenterShort("关注成功");
                                 dataBean.isFollow = 1;
                                 tx_follow.setText("已关注");
                                 tx_follow.setTextColor(ContextCompat.getColor(LongVideoDetailAct.this, R.color.gray_bc));
@@ -653,7 +653,7 @@ public class LongVideoDetailAct extends AppCompatActivity {
                                 EventBus.getDefault().postSticky(new RefreshEvent("follow", uid + "", 0, 0));
                             } else {
                                 dataBean.isFollow = 0;
-                                ToastUtils.showCenterShort("关注成功");
+                                ToastUtils.showCenterShort("取消关注");
                                 tx_follow.setText("+ 关注");
                                 tx_follow.setTextColor(ContextCompat.getColor(LongVideoDetailAct.this, R.color.appcolor));
                                 tx_follow.setBackgroundResource(R.drawable.bg_white_appcolor_50);
@@ -1108,7 +1108,7 @@ public class LongVideoDetailAct extends AppCompatActivity {
                     startActivity(new Intent(this, LoginAct.class));
                     return;
                 }
-                postFoucs(dataBean.uid, dataBean.isLike == 1, dataBean.username);
+                postFoucs(dataBean.uid, dataBean.isFollow != 1, dataBean.username);
                 break;
             case R.id.long_video_detail_back:
                 finish();

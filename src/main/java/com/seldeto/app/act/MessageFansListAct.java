@@ -103,10 +103,10 @@ public class MessageFansListAct extends BaseActivity {
                     startActivity(new Intent(MessageFansListAct.this,UserHomepageAct.class)
                             .putExtra("uid",((AtFollowListBean.UserData)MessageFansListAct.this.adapter.getData().get(position)).uid));
                 }else{
-                    // isFollow == 2 marks a row the current user already follows, the same value
-                    // postFoucs writes after a successful follow.
+                    // Any non-zero isFollow marks a row the current user already follows (1 one way,
+                    // 2 mutual, the value postFoucs writes after a successful follow).
                     postFoucs(((AtFollowListBean.UserData)MessageFansListAct.this.adapter.getData().get(position)).uid,
-                            ((AtFollowListBean.UserData)MessageFansListAct.this.adapter.getData().get(position)).username,((AtFollowListBean.UserData)MessageFansListAct.this.adapter.getData().get(position)).isFollow==2,position);
+                            ((AtFollowListBean.UserData)MessageFansListAct.this.adapter.getData().get(position)).username,((AtFollowListBean.UserData)MessageFansListAct.this.adapter.getData().get(position)).isFollow!=0,position);
                 }
             }
 

@@ -106,7 +106,7 @@ public class RegisterCodeAct extends BaseActivity {
         // this, phone and unionid may be null.
         phone=getIntent().getStringExtra("phone");
         unionid=getIntent().getStringExtra("unionid");
-        if (MyUtils.isEmpty(phone)) {
+        if (!MyUtils.isEmpty(phone)) {
             tx_des.setText("验证码已发送至 +86 " + phone);
         }
         edit_code.addTextChangedListener(new TextWatcher() {

@@ -678,7 +678,7 @@ public class VoteDetailAct extends AppCompatActivity {
                         });
     }
 
-    public void postFoucs(int uid, boolean isfollow, String name) {//true,取消关注，false,关注
+    public void postFoucs(int uid, boolean isfollow, String name) {//true,关注，false,取消关注
         RetrofitManager.getInstance("https://test.api.petapp.example").create(HttpApis.class)
                 .postFocus(Integer.parseInt(MyUtils.getUserId()), MyUtils.getUserName(), uid, name, MyUtils.getAccToken())
                 .subscribeOn(Schedulers.io())
@@ -688,16 +688,16 @@ public class VoteDetailAct extends AppCompatActivity {
                             @Override
                             public void accept(BaseHttpBean cBean) throws Exception {
                                 if (cBean.code == 0) {
-                                    if (isfollow) {//true,取消关注
-                                        ToastUtils.showCenterShort("取消关注");
+                                    if (isfollow) {//true,关注
+                                        ToastUtils.showCenterShort("关注成功");
                                         dataBean.isFollow = 1;
                                         tx_follow.setText("已关注");
                                         tx_follow.setTextColor(ContextCompat.getColor(VoteDetailAct.this,R.color.gray_bc));
                                         tx_follow.setBackgroundResource(R.drawable.bg_white_graybb_50);
                                         EventBus.getDefault().postSticky(new RefreshEvent("follow",uid+"",0,0));
-                                    } else {//false,需要关注
+                                    } else {//false,取消关注
                                         dataBean.isFollow = 0;
-                                        ToastUtils.showCenterShort("关注成功");
+                                        ToastUtils.showCenterShort("取消关注");
                                         tx_follow.setText("+ 关注");
                                         tx_follow.setTextColor(ContextCompat.getColor(VoteDetailAct.this,R.color.appcolor));
                                         tx_follow.setBackgroundResource(R.drawable.bg_white_appcolor_50);
@@ -899,7 +899,7 @@ public class VoteDetailAct extends AppCompatActivity {
                 break;
             case R.id.vote_detail_follow://关注
                 if (MyUtils.isLogin()) {
-                    postFoucs(dataBean.uid, dataBean.isLike == 1 ? true : false, dataBean.username);
+                    postFoucs(dataBean.uid, dataBean.isFollow != 1, dataBean.username);
                 } else {
                     startActivity(new Intent(VoteDetailAct.this, LoginAct.class));
                 }

@@ -89,6 +89,8 @@ public class HomepageFragment extends BaseFragment {
         ViewPagerHelper.bind(indicator, viewPager);
         // Opens on the recommend tab.
         viewPager.setCurrentItem(1);
+        // Starts the follow tab's red-dot poll.
+        handler.sendEmptyMessage(1);
     }
 
     @Override

@@ -1,0 +1,166 @@
+package com.seldeto.app;
+
+import static com.seldeto.app.SearchCircleJobsTest.held;
+import static com.seldeto.app.SearchCircleJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seldeto.app.act.LoginAct;
+import com.seldeto.app.act.MainActivity;
+import com.seldeto.app.act.RecordingVideoAct;
+import com.seldeto.app.act.UpLoadAlbumNewAct;
+import com.seldeto.app.act.UpLoadArticleAct;
+import com.seldeto.app.act.UpLoadDiaryAct;
+import com.seldeto.app.act.UpLoadPostAct;
+import com.seldeto.app.act.UpLoadQuestionAct;
+import com.seldeto.app.act.UpLoadVoteAct;
+import com.seldeto.app.act.UpLoadVoteNextAct;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+/** Jobs 52-58: the release tab's dialog and the publishing screens. */
+@Config(qualifiers = "w600dp-h3000dp")
+public class PublishJobsTest extends AppTestCase {
+
+    /** Opens the release dialog from the tabs and taps one of its entries. */
+    static <T extends Activity> T release(int entry, Class<T> cls) {
+        MainActivity main = open(MainActivity.class, null);
+        click(main.findViewById(R.id.main_release_layout));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog.findViewById(entry));
+        assertTrue(!dialog.isShowing());
+        return next(main, cls);
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The server's post of the logged-in user with this title: "type" field, or -1 if none. */
+    static int heldType(String title) throws Exception {
+        Map<?, ?> posts = (Map<?, ?>) held("posts");
+        synchronized (posts) {
+            for (Object post : posts.values()) {
+                if (title.equals(field(post, "title")) && field(post, "uid").equals(Integer.parseInt(com.seldeto.app.utils.MyUtils.getUserId()))) {
+                    return (Integer) field(post, "type");
+                }
+            }
+        }
+        return -1;
+    }
+
+    static Object field(Object object, String name) throws Exception {
+        Field field = object.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(object);
+    }
+
+    static void publishAndWait(Activity activity) throws Exception {
+        click(activity.findViewById(R.id.right_bg));
+        waitForToast("发布成功");
+        waitFor(activity::isFinishing);
+    }
+
+    @Test
+    public void job52PublishPostWithText() throws Exception {
+        login();
+        UpLoadPostAct post = release(R.id.dialog_upload_post, UpLoadPostAct.class);
+        type(post, R.id.upload_post_title, "周末洗澡");
+        type(post, R.id.upload_post_content, "狗狗第一次洗澡");
+        publishAndWait(post);
+        assertEquals(3, heldType("周末洗澡"));
+    }
+
+    @Test
+    public void job53VideoEntryOpensTheRecorder() throws Exception {
+        login();
+        RecordingVideoAct recorder = release(R.id.dialog_upload_video, RecordingVideoAct.class);
+        assertTrue(recorder.getIntent().getBooleanExtra("isHome", false));
+    }
+
+    @Test
+    public void job54WriteDiary() throws Exception {
+        login();
+        UpLoadDiaryAct diary = release(R.id.dialog_upload_diary, UpLoadDiaryAct.class);
+        type(diary, R.id.upload_diary_title, "第一天到家");
+        type(diary, R.id.upload_diary_content, "小猫很胆小");
+        publishAndWait(diary);
+        assertEquals(7, heldType("第一天到家"));
+    }
+
+    @Test
+    public void job56WriteArticle() throws Exception {
+        login();
+        UpLoadArticleAct article = release(R.id.dialog_upload_article, UpLoadArticleAct.class);
+        type(article, R.id.upload_article_title, "驱虫指南");
+        type(article, R.id.upload_article_content, "每三个月一次");
+        publishAndWait(article);
+        assertEquals(5, heldType("驱虫指南"));
+    }
+
+    @Test
+    public void job57CreateVoteInTwoSteps() throws Exception {
+        login();
+        UpLoadVoteAct vote = release(R.id.dialog_upload_vote, UpLoadVoteAct.class);
+        type(vote, R.id.vote_title, "猫粮哪家强");
+        final RecyclerView options = vote.findViewById(R.id.vote_options_list);
+        waitFor(() -> options.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            EditText option = options.getChildAt(i).findViewById(R.id.item_vote_upload_text);
+            option.requestFocus();
+            option.setText(i == 0 ? "进口" : "国产");
+        }
+        click(vote.findViewById(R.id.right_bg));
+        UpLoadVoteNextAct next = next(vote, UpLoadVoteNextAct.class);
+        publishAndWait(next);
+        assertEquals(4, heldType("猫粮哪家强"));
+    }
+
+    @Test
+    public void job58AskQuestion() throws Exception {
+        login();
+        UpLoadQuestionAct question = release(R.id.dialog_upload_question, UpLoadQuestionAct.class);
+        type(question, R.id.upload_question_title, "猫咪不吃饭怎么办");
+        type(question, R.id.upload_question_content, "两天了");
+        publishAndWait(question);
+        assertEquals(2, heldType("猫咪不吃饭怎么办"));
+    }
+
+    @Test
+    public void emptyFormsAreRefusedWithTheirToast() throws Exception {
+        login();
+        UpLoadQuestionAct question = open(UpLoadQuestionAct.class, null);
+        click(question.findViewById(R.id.right_bg));
+        waitForToast("请输入标题");
+        UpLoadPostAct post = open(UpLoadPostAct.class, null);
+        click(post.findViewById(R.id.right_bg));
+        waitForToast("请输入内容");
+        UpLoadVoteAct vote = open(UpLoadVoteAct.class, null);
+        type(vote, R.id.vote_title, "只有标题");
+        click(vote.findViewById(R.id.right_bg));
+        waitForToast("请填入所有选项");
+        UpLoadAlbumNewAct album = open(UpLoadAlbumNewAct.class, null);
+        click(album.findViewById(R.id.right_bg));
+        waitForToast("请至少上传一张照片");
+        assertEquals(-1, heldType("只有标题"));
+    }
+
+    @Test
+    public void guestReleaseGoesToLogin() {
+        MainActivity main = open(MainActivity.class, null);
+        click(main.findViewById(R.id.main_release_layout));
+        assertEquals(LoginAct.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+}
