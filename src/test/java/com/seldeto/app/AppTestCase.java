@@ -90,6 +90,13 @@ public abstract class AppTestCase {
         }
     }
 
+    /** Waits until no request of the app is in flight and its answer has reached the screen. */
+    protected static void settleRequests() throws Exception {
+        waitUntil(() -> RetrofitManager.getClient().dispatcher().runningCallsCount() == 0);
+        Thread.sleep(50);
+        idle();
+    }
+
     protected static void click(View view) {
         view.performClick();
         idle();

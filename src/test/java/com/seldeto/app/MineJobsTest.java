@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldeto.app.act.ChoosePetInfoAct;
+import com.seldeto.app.act.ChoosePetKindAct;
 import com.seldeto.app.act.ChoosePetVarAct;
 import com.seldeto.app.act.MainActivity;
 import com.seldeto.app.act.MessageFansListAct;
@@ -33,6 +34,7 @@ import com.seldeto.app.models.MyPetsListBean;
 import com.seldeto.app.utils.MyUtils;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
@@ -184,7 +186,9 @@ public class MineJobsTest extends AppTestCase {
         login();
         publish(2, "猫咪掉毛严重", "每天都掉");
         MyQuestionsListAct list = fromMine(R.id.mine_question, MyQuestionsListAct.class);
-        waitForText(list, "0 回答");
+        clickText(list.findViewById(R.id.my_question_indicator), "提问");
+        waitForText(list, "猫咪掉毛严重");
+        waitForText(list, "1 提问");
     }
 
     @Test
@@ -195,18 +199,26 @@ public class MineJobsTest extends AppTestCase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void job80AddAPetThroughKindVarietyAndInfo() throws Exception {
         login();
-        // the kind screen's hot-variety grid lays out no rows (height 0), so the test enters the
-        // A–Z list as its "more" cell does: dogs, with the gender choice
-        ChoosePetVarAct var = open(ChoosePetVarAct.class, new android.content.Intent().putExtra("typeID", 1).putExtra("gender", true));
+        ChoosePetKindAct kind = fromMine(R.id.mine_pet_add, ChoosePetKindAct.class);
+        RecyclerView kinds = kind.findViewById(R.id.choose_pet_kind_list);
+        RecyclerView hot = kind.findViewById(R.id.choose_pet_var_list);
+        waitUntil(() -> kinds.getAdapter().getItemCount() > 1 && hot.getAdapter().getItemCount() > 1);
+        // cats instead of the preselected dogs, then the "more" cell that heads the hot varieties
+        tapRow(kinds, 1, R.id.item_choose_pet_layout);
+        waitUntil(() -> hot.getAdapter().getItemCount() > 1);
+        tapRow(hot, 0, R.id.item_choose_var_layout);
+        ChoosePetVarAct var = next(kind, ChoosePetVarAct.class);
         RecyclerView all = var.findViewById(R.id.pet_var_list_recycler);
         waitUntil(() -> all.getAdapter() != null && all.getAdapter().getItemCount() > 2);
-        ((TextView) var.findViewById(R.id.pet_var_list_search)).setText("柴犬");
-        waitUntil(() -> all.getAdapter().getItemCount() < 12);
+        int before = all.getAdapter().getItemCount();
+        ((TextView) var.findViewById(R.id.pet_var_list_search)).setText("布偶");
+        waitUntil(() -> all.getAdapter().getItemCount() < before);
         for (int i = 0; i < all.getAdapter().getItemCount(); i++) {
-            if (find(row(all, i), "柴犬") != null) {
-                clickText(row(all, i), "柴犬");
+            if (find(row(all, i), "布偶猫") != null) {
+                clickText(row(all, i), "布偶猫");
                 break;
             }
         }
@@ -221,7 +233,8 @@ public class MineJobsTest extends AppTestCase {
         next(info, MyPetsListAct.class);
         MyPetsListBean.Data pet = myPets().get(0);
         assertEquals("旺财", pet.name);
-        assertEquals(101, pet.animalId);
+        assertEquals(202, pet.animalId);
+        assertEquals(2, pet.animalTypeId);
         assertEquals(2, pet.sex);
         assertEquals(1, pet.isSterilization);
     }

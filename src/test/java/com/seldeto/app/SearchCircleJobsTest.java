@@ -142,8 +142,10 @@ public class SearchCircleJobsTest extends AppTestCase {
         return next(main, SearchAct.class);
     }
 
-    static void search(SearchAct search, String word) {
+    static void search(SearchAct search, String word) throws Exception {
         ((EditText) search.findViewById(R.id.search_edittext)).setText(word);
+        // the typed word first asks for suggestions; their answer would cover the results
+        settleRequests();
         click(search.findViewById(R.id.search_search));
     }
 
