@@ -24,10 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -65,9 +68,20 @@ public abstract class AppTestCase {
         field.set(null, value);
     }
 
+    /** Activities the test opened: destroyed after it, so no window of theirs outlives the test. */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
     @After
     public void idleAfter() {
         idle();
+        for (ActivityController<?> controller : opened) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished by the app, or not resumed
+            }
+        }
+        opened.clear();
     }
 
     /** Runs what is due on the main looper (ButterKnife drops a second click until then). */
@@ -120,11 +134,13 @@ public abstract class AppTestCase {
         if (intent == null || !cls.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("expected " + cls.getSimpleName() + " but got " + intent);
         }
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return open(cls, intent);
     }
 
     protected static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent);
+        opened.add(controller);
+        return controller.setup().get();
     }
 
     protected static String newPhone() {

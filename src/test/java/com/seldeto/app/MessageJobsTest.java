@@ -146,13 +146,19 @@ public class MessageJobsTest extends AppTestCase {
         MainActivity main = open(MainActivity.class, null);
         click(main.findViewById(R.id.main_message_layout));
         RecyclerView rows = main.findViewById(R.id.message_recycler);
+        // chat rows (type 5) arrive with their own request
+        waitUntil(() -> rowOfType(rows, type) >= 0);
+        tapRow(rows, rowOfType(rows, type), R.id.item_message_layout);
+        return next(main, cls);
+    }
+
+    static int rowOfType(RecyclerView rows, int type) {
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
             if (((MessageHomeBean.UnreadListBean) ((BaseQuickAdapter) rows.getAdapter()).getData().get(i)).type == type) {
-                tapRow(rows, i, R.id.item_message_layout);
-                break;
+                return i;
             }
         }
-        return next(main, cls);
+        return -1;
     }
 
     @Test
