@@ -10,6 +10,8 @@ import android.widget.EditText;
 
 import com.seldeto.app.utils.SharePrefrenceUtils;
 
+import java.lang.reflect.Field;
+
 /**
  * Switches between the soft keyboard and the emoji panel of one EditText. The panel opens at the
  * last keyboard height the screens store under "soft_input_height", so the input row does not
@@ -50,8 +52,10 @@ public class EmotionKeyboard {
 
     /**
      * The button opens the panel in place of the keyboard, or closes it and shows the keyboard.
+     * The screen's own click handler on the button (its isEmoji flag) still runs after that.
      */
     public EmotionKeyboard bindToEmotionButton(View emotionButton) {
+        final View.OnClickListener screenListener = clickListenerOf(emotionButton);
         emotionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -60,9 +64,31 @@ public class EmotionKeyboard {
                 } else {
                     showEmotionLayout();
                 }
+                if (screenListener != null) {
+                    screenListener.onClick(v);
+                }
             }
         });
         return this;
+    }
+
+    /**
+     * The click listener already set on the view (View keeps it in mListenerInfo), or null.
+     */
+    private static View.OnClickListener clickListenerOf(View view) {
+        try {
+            Field infoField = View.class.getDeclaredField("mListenerInfo");
+            infoField.setAccessible(true);
+            Object info = infoField.get(view);
+            if (info == null) {
+                return null;
+            }
+            Field listenerField = info.getClass().getDeclaredField("mOnClickListener");
+            listenerField.setAccessible(true);
+            return (View.OnClickListener) listenerField.get(info);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 
     private void showEmotionLayout() {
