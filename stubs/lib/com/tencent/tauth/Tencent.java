@@ -1,5 +1,6 @@
 // Stand-in for the QQ open SDK entry class (login and share). There is no QQ client here, so every
-// request reports back to its listener with a UiError saying so; nothing logs in or shares.
+// request reports back to its listener, if the caller gave one, with a UiError saying so; nothing logs
+// in or shares.
 package com.tencent.tauth;
 
 import android.app.Activity;
@@ -26,15 +27,21 @@ public class Tencent {
     }
 
     public void login(Activity activity, String scope, IUiListener listener) {
-        listener.onError(new UiError(QQ_NOT_AVAILABLE));
+        notAvailable(listener);
     }
 
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
-        listener.onError(new UiError(QQ_NOT_AVAILABLE));
+        notAvailable(listener);
     }
 
     public void shareToQzone(Activity activity, Bundle params, IUiListener listener) {
-        listener.onError(new UiError(QQ_NOT_AVAILABLE));
+        notAvailable(listener);
+    }
+
+    private static void notAvailable(IUiListener listener) {
+        if (listener != null) {
+            listener.onError(new UiError(QQ_NOT_AVAILABLE));
+        }
     }
 
     /**

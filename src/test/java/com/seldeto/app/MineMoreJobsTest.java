@@ -398,6 +398,7 @@ public class MineMoreJobsTest extends AppTestCase {
         assertEquals("MainActivity", started(web, null));
         js(bridge, "getThirdShare", "标题", "描述", "", "https://h5.example/app/h5/post/1");
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        click(FeedJobsTest.popup(R.id.pop_sharebottom_qq));
         js(bridge, "setAvatar", "https://h5.example/face.png");
         assertEquals("https://h5.example/face.png", MyUtils.getHeadImg());
         js(bridge, "getLogOut");
