@@ -22,11 +22,11 @@ public class OkHttpTools {
     private static final Handler handler = new Handler(Looper.getMainLooper());
 
     /**
-     * GET 请求。The address is pointed at the configured server (RetrofitManager.toServerUrl). The body
+     * GET 请求。The address is requested as given (the callers ask QQ for the user's profile). The body
      * is handed over as is for ResultCallback&lt;String&gt;, else parsed with Gson to T.
      */
     public static <T> void get(String url, final ResultCallback<T> callback) {
-        Request request = new Request.Builder().url(RetrofitManager.toServerUrl(url)).get().build();
+        Request request = new Request.Builder().url(url).get().build();
         RetrofitManager.getClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
