@@ -463,7 +463,7 @@ public class RecordingVideoAct extends BaseActivity implements TXRecordCommon.IT
         // activity then finishes.
         if (recordingType == 3 || recordingType == 1) {
             if (isHomepage)
-                startActivity(new Intent(RecordingVideoAct.this, UpLoadPostAct.class).putExtra("videoPath", txRecordResult.videoPath).putExtra("coverPath", txRecordResult.coverPath).putExtra("isLong", isLongVideo).putExtra("aid", animalId).putExtra("aTypeId", animalTypeId).putExtra("duration", time));
+                startActivity(new Intent(RecordingVideoAct.this, UpLoadPostAct.class).putExtra("videoPath", txRecordResult.videoPath).putExtra("coverPath", txRecordResult.coverPath).putExtra("isLong", isLongVideo).putExtra("type", type).putExtra("aid", animalId).putExtra("aTypeId", animalTypeId).putExtra("duration", time));
             else
                 setResult(10008, new Intent().putExtra("videoPath", txRecordResult.videoPath).putExtra("coverPath", txRecordResult.coverPath).putExtra("isLong", isLongVideo).putExtra("duration", time));
             finish();
@@ -593,7 +593,7 @@ public class RecordingVideoAct extends BaseActivity implements TXRecordCommon.IT
                         // The cover frame read from the file is saved as a JPEG for the upload
                         // screen. Unlike post(), no duration extra is sent.
                         coverPath = ImgFileUtils.saveBitmapFile(videoInfo.coverImage, savePath).getAbsolutePath();
-                        startActivity(new Intent(RecordingVideoAct.this, UpLoadPostAct.class).putExtra("videoPath", videoPath).putExtra("coverPath", coverPath).putExtra("isLong", isLongVideo).putExtra("aid", animalId).putExtra("aTypeId", animalTypeId));
+                        startActivity(new Intent(RecordingVideoAct.this, UpLoadPostAct.class).putExtra("videoPath", videoPath).putExtra("coverPath", coverPath).putExtra("isLong", isLongVideo).putExtra("type", type).putExtra("aid", animalId).putExtra("aTypeId", animalTypeId));
                         finish();
                         // Only the first accepted file is used.
                         break;

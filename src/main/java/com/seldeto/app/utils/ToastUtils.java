@@ -47,8 +47,6 @@ public class ToastUtils {
 								toast.cancel();
 								toast = null;
 							}
-							// Created with null text, and the message is set afterwards with
-							// setText.
 							toast = Toast.makeText(MengChongApplication.getMyApplicationContext(), msg, Toast.LENGTH_SHORT);
 							toast.setGravity(Gravity.CENTER, 0, 0);
 							toast.setText(msg);
