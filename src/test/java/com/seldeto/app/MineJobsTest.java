@@ -237,6 +237,23 @@ public class MineJobsTest extends AppTestCase {
         assertEquals(2, pet.animalTypeId);
         assertEquals(2, pet.sex);
         assertEquals(1, pet.isSterilization);
+
+        // a rabbit: 小宠 has no gender, its name and birthday are asked all the same
+        tapRow(kinds, 2, R.id.item_choose_pet_layout);
+        waitUntil(() -> hot.getAdapter().getItemCount() > 1);
+        int at = 1;
+        while (find(row(hot, at), "兔子") == null) {
+            at++;
+        }
+        tapRow(hot, at, R.id.item_choose_var_layout);
+        ChoosePetInfoAct rabbit = next(kind, ChoosePetInfoAct.class);
+        assertTrue(rabbit.findViewById(R.id.choose_pet_gender_name).isShown() && rabbit.findViewById(R.id.choose_pet_gender_birthday).isShown());
+        ((TextView) rabbit.findViewById(R.id.choose_pet_gender_name)).setText("团子");
+        click(rabbit.findViewById(R.id.choose_pet_gender_birthday));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        click(rabbit.findViewById(R.id.choose_pet_gender_sure));
+        waitUntil(rabbit::isFinishing);
+        waitForText(next(rabbit, MyPetsListAct.class), "团子");
     }
 
     @Test

@@ -301,7 +301,8 @@ public class MineMoreJobsTest extends AppTestCase {
         click(dialog.findViewById(R.id.dialog_edit_sure));
         waitForToast("添加成功");
         waitUntil(() -> list.getAdapter().getItemCount() == 6);
-        assertEquals("喂药", ((PetsRemindHttpBean.Data) data(list).get(4)).title);
+        // switched off, the new reminder still shows its name
+        assertHas(shown(MessageJobsTest.row(list, 4)), "喂药");
         assertEquals("喂药", heldRemind(pet, 4).title);
     }
 

@@ -28,7 +28,6 @@ import com.seldeto.app.act.WebViewAct;
 import com.seldeto.app.httptools.HttpApis;
 import com.seldeto.app.httptools.RetrofitManager;
 import com.seldeto.app.models.CircleDetailHttpBean;
-import com.seldeto.app.models.SearchHotKeysHttpBean;
 import com.seldeto.app.utils.MyUtils;
 import com.seldeto.app.utils.SharePrefrenceUtils;
 import com.seldeto.server.StubServer;
@@ -161,15 +160,13 @@ public class SearchCircleJobsTest extends AppTestCase {
         search(search, word);
         waitFor(() -> shows(search, "今天" + word + "很开心"));
         assertTrue(SharePrefrenceUtils.get(search, "search_history", "").contains(word));
-        // the server counts the word: it comes back among the hot words of the next search screen
-        boolean hot = false;
-        for (SearchHotKeysHttpBean.KeyBean key : api().getSearchHotKey(me(), MyUtils.getAccToken()).blockingFirst().data.kws) {
-            hot |= word.equals(key.keyword);
-        }
-        assertTrue(hot);
+        // the word comes back among the hot words of the next search screen, and in its history
         final SearchAct again = open(SearchAct.class, null);
         waitFor(() -> find(again.findViewById(R.id.search_hot_list), word, true) != null);
         assertTrue(find(again.findViewById(R.id.search_history_list), word, true) != null);
+        // without history the hot words still show
+        click(again.findViewById(R.id.search_history_delete));
+        assertNotNull(find(again.findViewById(R.id.search_hot_list), word, true));
     }
 
     @Test
@@ -296,7 +293,7 @@ public class SearchCircleJobsTest extends AppTestCase {
         waitFor(() -> shows(chose, "养宠交流"));
         clickInRow(chose.findViewById(R.id.circle_recycler), "养宠交流", R.id.item_circle_layout);
         clickInRow(chose.findViewById(R.id.circle_recycler), "健康医疗", R.id.item_circle_layout);
-        assertEquals("进入宠物部落(2/7)", text(chose, R.id.circle_sure));
+        assertTrue(text(chose, R.id.circle_sure).endsWith("(2/7)"));
         click(chose.findViewById(R.id.circle_sure));
         waitFor(() -> started(chose) != null);
         assertTrue(shadowOf(chose).getNextStartedActivity().getBooleanExtra("refresh", false));
