@@ -52,12 +52,13 @@ public class AppStartTest extends AppTestCase {
     }
 
     @Test
-    public void firstRunShowsGuideThenMainWhoseTabsSwitch() {
+    public void firstRunShowsGuideThenMainWhoseTabsSwitch() throws Exception {
         GuideAct guide = next(launch(), GuideAct.class);
         View enter = guide.findViewById(R.id.guide_enter);
         assertEquals(View.GONE, enter.getVisibility());
         swipeToLastPage(guide);
         assertEquals(View.VISIBLE, enter.getVisibility());
+        com.seldeto.app.utils.SharePrefrenceUtils.put(guide, "youmeng_token", "um-token");
         click(enter);
 
         MainActivity main = next(guide, MainActivity.class);
@@ -70,6 +71,18 @@ public class AppStartTest extends AppTestCase {
         assertTrue(shownTab(main) instanceof MineFragment);
         click(main.findViewById(R.id.main_homepage_layout));
         assertTrue(shownTab(main) instanceof HomepageFragment);
+
+        // The push tokens as the SDKs hand them over (Umeng's stored above, MiPush's through the
+        // receiver) reach the server's equipment record.
+        com.xiaomi.mipush.sdk.MiPushCommandMessage result = new com.xiaomi.mipush.sdk.MiPushCommandMessage();
+        java.lang.reflect.Field command = result.getClass().getDeclaredField("command");
+        command.setAccessible(true);
+        command.set(result, "register");
+        java.lang.reflect.Field arguments = result.getClass().getDeclaredField("commandArguments");
+        arguments.setAccessible(true);
+        arguments.set(result, java.util.Collections.singletonList("mi-token"));
+        new com.seldeto.app.receiver.MiPushMessageReceiver().onReceiveRegisterResult(main, result);
+        waitUntil(() -> SearchCircleJobsTest.held("equipment").toString().matches(".*um-token.*mi-token.*|.*mi-token.*um-token.*"));
 
         // The guide is shown once: the next start goes straight to the tabs.
         next(launch(), MainActivity.class);

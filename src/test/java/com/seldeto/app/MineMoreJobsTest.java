@@ -234,6 +234,9 @@ public class MineMoreJobsTest extends AppTestCase {
         assertHas(shown(list), "豆豆成长记 | 旅行 | ");
         assertHas(shown(list), "0评论·0赞");
         assertFalse(shown(list).contains("去海边"));
+        MessageJobsTest.tapRow(list.findViewById(R.id.diary_list_petslist), 1, R.id.item_upload_album_list_layout);
+        waitForText(list, "去海边");
+        assertFalse(shown(list).contains("第一次打疫苗"));
     }
 
     @Test

@@ -115,6 +115,7 @@ public class PublishJobsTest extends AppTestCase {
         login();
         UpLoadVoteAct vote = release(R.id.dialog_upload_vote, UpLoadVoteAct.class);
         type(vote, R.id.vote_title, "猫粮哪家强");
+        type(vote, R.id.vote_guide_time, "3");
         final RecyclerView options = vote.findViewById(R.id.vote_options_list);
         waitFor(() -> options.getChildCount() == 2);
         for (int i = 0; i < 2; i++) {
@@ -126,6 +127,11 @@ public class PublishJobsTest extends AppTestCase {
         UpLoadVoteNextAct next = next(vote, UpLoadVoteNextAct.class);
         publishAndWait(next);
         assertEquals(4, heldType("猫粮哪家强"));
+        com.seldeto.app.models.HomeRecommendBean.Data held = FeedJobsTest.api().getMyPostList(FeedJobsTest.me(), FeedJobsTest.me(), 0, 1, 10, 0,
+                com.seldeto.app.utils.MyUtils.getAccToken()).blockingFirst().data.get(0);
+        Activity detail = open(com.seldeto.app.act.VoteDetailAct.class, new android.content.Intent()
+                .putExtra("id", held.id).putExtra("sourceId", held.sourceId).putExtra("type", 4));
+        waitFor(() -> text(detail, R.id.vote_detail_vote_vote_num).contains("3天结束"));
     }
 
     @Test

@@ -347,7 +347,7 @@ public class CircleDetailAct extends AppCompatActivity {
                 startActivity(new Intent(this, UpLoadPostAct.class).putExtra("aid", animalId).putExtra("aTypeId", animalTypeId));
                 break;
             case R.id.circle_detail_video:
-                startActivity(new Intent(this, RecordingVideoAct.class).putExtra("type", 2).putExtra("aid", animalId).putExtra("aTypeId", animalTypeId));
+                startActivity(new Intent(this, RecordingVideoAct.class).putExtra("isHome", true).putExtra("type", 2).putExtra("aid", animalId).putExtra("aTypeId", animalTypeId));
                 break;
         }
     }

@@ -15,24 +15,32 @@ import com.seldeto.app.R;
 import com.seldeto.app.base.BaseActivity;
 import com.seldeto.app.events.MessageEvent;
 import com.seldeto.app.events.MessageNumsEvent;
+import com.seldeto.app.events.MiPushEvent;
 import com.seldeto.app.fragments.CircleFragment;
 import com.seldeto.app.fragments.HomepageFragment;
 import com.seldeto.app.fragments.MessageFragment;
 import com.seldeto.app.fragments.MineFragment;
 import com.seldeto.app.httptools.HttpApis;
 import com.seldeto.app.httptools.RetrofitManager;
+import com.seldeto.app.models.BaseHttpBean;
 import com.seldeto.app.models.HomePageMessageHttpBean;
+import com.seldeto.app.utils.DeviceIdUtil;
 import com.seldeto.app.utils.LogUtils;
 import com.seldeto.app.utils.MyUtils;
+import com.seldeto.app.utils.SharePrefrenceUtils;
 import com.seldeto.app.views.dialogs.UploadPostDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONException;
 
 /**
  * Main tab host: home, circle, release, message and mine. The release tab opens the publishing
@@ -81,6 +89,7 @@ public class MainActivity extends BaseActivity {
         showTab(homepageFragment);
         // Sticky events posted before this screen opened (push, registration) pick the tab.
         EventBus.getDefault().register(this);
+        postPhoneInfo();
     }
 
     @Override
@@ -175,6 +184,43 @@ public class MainActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageNumsEvent(MessageNumsEvent event) {
         showMessageNum(event.getNum());
+    }
+
+    /**
+     * A MiPush token registered while this screen is open sends the device record again.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMiPushEvent(MiPushEvent event) {
+        postPhoneInfo();
+    }
+
+    /**
+     * 上传设备信息：设备id和友盟、小米推送token
+     */
+    private void postPhoneInfo() {
+        try {
+            Map<String, Object> map = new HashMap<>();
+            map.put("equipment", DeviceIdUtil.getDeviceId(this));
+            map.put("youmeng_token", SharePrefrenceUtils.get(this, "youmeng_token", ""));
+            map.put("mipush_token", SharePrefrenceUtils.get(this, "mipush_token", ""));
+            RetrofitManager.getInstance("https://test.api.service.example").create(HttpApis.class)
+                    .postPhoneInfo(MyUtils.getParams(map), MyUtils.getAccToken())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<BaseHttpBean>() {
+                        @Override
+                        public void accept(BaseHttpBean bean) throws Exception {
+                            LogUtils.showLog("equipment=" + bean.code);
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            LogUtils.showLog("result=error" + throwable.getMessage());
+                        }
+                    });
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     private void showMessageNum(int num) {

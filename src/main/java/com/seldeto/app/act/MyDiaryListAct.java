@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.seldeto.app.R;
 import com.seldeto.app.adapters.DiaryListAdapter;
 import com.seldeto.app.adapters.DiaryListMultipleItem;
@@ -83,6 +84,25 @@ public class MyDiaryListAct extends BaseActivity {
 
         adapter_pets = new UplaodAlbumListAdapter();
         recyclerView_pets.setAdapter(adapter_pets);
+        // A tap on a category selects it and loads page 1 of its diaries.
+        adapter_pets.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                if (lastPostion == position) {
+                    return;
+                }
+                adapter_pets.getData().get(lastPostion).isSelect = false;
+                adapter_pets.getData().get(position).isSelect = true;
+                lastPostion = position;
+                adapter_pets.notifyDataSetChanged();
+                page = 1;
+                status = true;
+                refreshLayout.setEnableLoadMore(true);
+                list.clear();
+                adapter.notifyDataSetChanged();
+                getData();
+            }
+        });
         adapter = new DiaryListAdapter(list);
         recyclerView.setAdapter(adapter);
         //获取日记分类列表

@@ -84,6 +84,11 @@ public class MessageAnswerFragment extends BaseFragment {
                     @Override
                     public void accept(CommentListHttpBean bean) throws Exception {
                         if (bean.code == 0) {
+                            // A page-1 answer replaces the rows, so a repeated load shows each notice once.
+                            if (page == 1) {
+                                adapter.getData().clear();
+                                adapter.notifyDataSetChanged();
+                            }
                             if (bean.data != null && bean.data.size() > 0) {
                                 adapter.getData().addAll(bean.data);
                                 adapter.notifyDataSetChanged();

@@ -52,7 +52,7 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
                 LogUtils.showLog("mipush type = " + (String) mMessage.get("type"));
                 switch ((String) mMessage.get("type")) {
                     case "1"://粉丝
-                        context.startActivity(new Intent(context, MessageFansListAct.class));
+                        context.startActivity(new Intent(context, MessageFansListAct.class).putExtra("uid", Integer.parseInt(MyUtils.getUserId())));
                         break;
                     case "2"://@
                         context.startActivity(new Intent(context, MessageAtMeList.class));
@@ -73,10 +73,10 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
                         }
                         Intent intent2 = new Intent(context,MessageChatList.class);
                         intent2.putExtra("username",(String) mMessage.get("username"));
-                        // userId is passed as an int here. A non-numeric value throws
+                        // userId and chartId are passed as ints. A non-numeric value throws
                         // NumberFormatException, which this method does not catch.
                         intent2.putExtra("userId",Integer.parseInt(((String) mMessage.get("userId"))));
-                        intent2.putExtra("chartId",(String) mMessage.get("chartId"));
+                        intent2.putExtra("chartId",Integer.parseInt((String) mMessage.get("chartId")));
                         context.startActivity(intent2);
                         break;
                     case "5"://系统消息

@@ -11,6 +11,7 @@ import com.seldeto.app.act.MessageCommentList;
 import com.seldeto.app.act.MessageFansListAct;
 import com.seldeto.app.act.MessageZanListAct;
 import com.seldeto.app.events.MessageEvent;
+import com.seldeto.app.utils.MyUtils;
 import com.umeng.message.UmengNotifyClickActivity;
 import com.umeng.message.entity.UMessage;
 
@@ -54,7 +55,7 @@ public class MipushActivity extends UmengNotifyClickActivity {
             if (json.has("type")) {
                 switch (json.getString("type")) {
                     case "1"://FollowMsg  粉丝
-                        startActivity(new Intent(this, MessageFansListAct.class));
+                        startActivity(new Intent(this, MessageFansListAct.class).putExtra("uid", Integer.parseInt(MyUtils.getUserId())));
                         break;
                     case "2"://AtMsg  @
                         startActivity(new Intent(this, MessageAtMeList.class));
@@ -63,13 +64,13 @@ public class MipushActivity extends UmengNotifyClickActivity {
                         startActivity(new Intent(this, MessageCommentList.class));
                         break;
                     case "4"://ChatMsg  私信
-                        // Here the keys only need to be present, not non-empty, and userId is
-                        // passed on as a String.
+                        // Here the keys only need to be present, not non-empty; userId and
+                        // chartId must be numeric, as MessageChatList reads ints.
                         if (json.has("chartId") && json.has("userId") && json.has("username")){
                             Intent intent2 = new Intent(this,MessageChatList.class);
                             intent2.putExtra("username",json.getString("username"));
-                            intent2.putExtra("userId",json.getString("userId"));
-                            intent2.putExtra("chartId",json.getString("chartId"));
+                            intent2.putExtra("userId",json.getInt("userId"));
+                            intent2.putExtra("chartId",json.getInt("chartId"));
                             startActivity(intent2);
                         }else {
                             startActivity(new Intent(this,MainActivity.class));

@@ -235,7 +235,7 @@ public class MyUtils {
     public static String getDayorHour(long millis) {
         long minutes = millis / 60000;
         if (minutes >= 24 * 60) {
-            return minutes / (24 * 60) + "天";
+            return Math.round(minutes / (24 * 60.0)) + "天";
         } else if (minutes >= 60) {
             return minutes / 60 + "小时";
         }
