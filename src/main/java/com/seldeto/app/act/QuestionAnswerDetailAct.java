@@ -147,7 +147,6 @@ public class QuestionAnswerDetailAct extends BaseActivity {
         });
 
         showContent();
-        getQuestion();
         getAnswer();
     }
 
@@ -186,6 +185,11 @@ public class QuestionAnswerDetailAct extends BaseActivity {
                     public void accept(CommentDetailHttpBean bean) throws Exception {
                         if (bean.code == 0 && bean.data != null) {
                             answerBean = bean.data;
+                            // The question is the one the answer belongs to (a notice gives only the answer).
+                            if (questionBean == null) {
+                                pid = answerBean.pid;
+                                getQuestion();
+                            }
                             GlideUtils.loadCircl(QuestionAnswerDetailAct.this, answerBean.userHead, img_head, R.mipmap.mine_defeault_head);
                             tx_name.setText(answerBean.username);
                             tx_level.setText("Lv " + answerBean.userLevel);

@@ -19,6 +19,7 @@ public class DetailCommentListHttpBean {
 
         public int id;
         public int postId;
+        public int pid;
         public int uid;
         public String username;
         public String userHead;
