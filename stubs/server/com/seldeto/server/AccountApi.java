@@ -240,7 +240,7 @@ final class AccountApi {
                 s.follows(r.viewer()).remove(target);
             } else {
                 s.notify(target, 4, r.viewer(), 0, 0, "关注了你", "");
-                s.notify(target, 3, r.viewer(), 0, 0, "关注了你", "");
+                s.notify(target, 3, r.viewer(), 0, 0, "关注了你", "关注了你");
             }
             return new Answer(now ? "关注成功" : "取消关注", Json.obj("status", now ? 1 : 0));
         });
@@ -250,7 +250,7 @@ final class AccountApi {
             String latest = Json.str(upgrade, "targetVersion");
             boolean newer = compareVersions(latest, r.str("version")) > 0;
             return Json.obj("upgrade", Json.obj("isUpgrade", newer, "force", newer && upgrade.get("force").getAsBoolean(),
-                    "targetVersion", latest, "content", Json.str(upgrade, "content"), "url", s.base + "app/download/latest.apk"));
+                    "targetVersion", latest, "content", Json.str(upgrade, "content"), "url", s.base + "app/download/" + Json.str(upgrade, "file")));
         });
 
         server.route("GET", v2 + "video/sign", "{}", false, r -> {

@@ -34,10 +34,7 @@ final class MessageApi {
             for (int type = 1; type <= 7; type++) {
                 if (type == 7 || r.viewer() > 0) {
                     List<JsonObject> list = notices(s, r, type);
-                    int unread = 0;
-                    for (JsonObject n : list) {
-                        unread += Json.num(n, "isRead") == 0 ? 1 : 0;
-                    }
+                    int unread = unread(list);
                     total += unread;
                     JsonObject last = list.isEmpty() ? null : list.get(0);
                     rows.add(Json.obj("type", type, "title", last == null ? "" : (type == 7 ? "" : Json.str(last, "author")) + Json.str(last, "newsTitle"),
@@ -48,10 +45,11 @@ final class MessageApi {
             return Json.obj("totalCount", total, "messageList", rows);
         });
 
+        // the badge: the unread notices of the message centre's rows (system ones included) and chats
         server.route("GET", v2 + "message/unread", "{}", false, r -> {
             int count = 0;
-            for (Notice n : s.notices) {
-                count += n.touid == r.viewer() && r.viewer() > 0 && !n.read ? 1 : 0;
+            for (int type = 1; type <= 7; type++) {
+                count += type == 7 || r.viewer() > 0 ? unread(notices(s, r, type)) : 0;
             }
             for (Chat c : s.chats.values()) {
                 count += c.unread.getOrDefault(r.viewer(), 0);
@@ -80,7 +78,7 @@ final class MessageApi {
                 if (Json.str(e, "id").equals(r.str("system_id"))) {
                     s.systemRead.computeIfAbsent(reader(r), k -> new HashSet<>()).add(Json.num(e, "id"));
                     return Json.obj("id", Json.num(e, "id"), "title", Json.str(e, "title"), "content", Json.str(e, "content"),
-                            "createDate", s.users.values().iterator().next().created);
+                            "createDate", Json.num(e, "dateline"));
                 }
             }
             throw new ApiError(7001, "消息不存在");
@@ -167,16 +165,23 @@ final class MessageApi {
         }
     }
 
+    private static int unread(List<JsonObject> list) {
+        int unread = 0;
+        for (JsonObject n : list) {
+            unread += Json.num(n, "isRead") == 0 ? 1 : 0;
+        }
+        return unread;
+    }
+
     /** The notices of one type for the viewer, newest first, as CommentListHttpBean.ListBean rows. */
     private static List<JsonObject> notices(Store s, Req r, int type) {
         List<JsonObject> out = new ArrayList<>();
         if (type == 7) {
             Set<Integer> read = s.systemRead.getOrDefault(reader(r), new HashSet<Integer>());
-            long created = s.users.values().iterator().next().created;
             for (JsonElement e : s.seed.getAsJsonArray("notices")) {
                 out.add(0, Json.obj("id", Json.num(e, "id"), "title", Json.str(e, "title"), "content", Json.str(e, "content"),
                         "newsTitle", Json.str(e, "title"), "newsContent", Json.str(e, "content"), "author", "系统通知",
-                        "authorid", 0, "authorHead", "", "dateline", created, "postType", 0, "jumpId", Json.num(e, "id"),
+                        "authorid", 0, "authorHead", "", "dateline", Json.num(e, "dateline"), "postType", 0, "jumpId", Json.num(e, "id"),
                         "sourceId", Json.num(e, "id"), "sourceUid", 0, "isRead", read.contains(Json.num(e, "id")) ? 1 : 0));
             }
             return out;
@@ -193,7 +198,8 @@ final class MessageApi {
                     "mentionsList", c != null ? c.mentions : p != null && n.cid == 0 ? p.mentions : new JsonArray(),
                     "imageList", p != null ? p.pics : new JsonArray(), "postType", p == null ? 0 : p.type,
                     "jumpId", p == null ? 0 : p.id, "sourceId", p == null ? 0 : p.id,
-                    "replies", p == null ? 0 : s.comments(p.id, 0).size(), "sourceUid", 0);
+                    "replies", p == null ? 0 : s.comments(p.id, 0).size(),
+                    "sourceUid", type == 5 && p != null && s.post(p.id) != null ? p.uid : 0);
             if (p != null && parent != null && parent.uid == r.viewer() && type != 5) {
                 // a reply to my comment: the quoted text is my comment, the source is the post
                 row.addProperty("title", "");
@@ -211,8 +217,10 @@ final class MessageApi {
                 row.addProperty("sourceContent", p.desc);
                 row.addProperty("source_head", p.pics.size() > 0 ? Json.str(p.pics.get(0), "urlThumb") : s.head(p.uid));
             } else {
+                // a follow: the followed user is the source
                 row.addProperty("title", "");
                 row.addProperty("content", "");
+                row.addProperty("sourceName", s.name(n.touid));
             }
             out.add(0, row);
         }

@@ -16,7 +16,9 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -115,9 +117,16 @@ final class Pages {
             return new Raw(pic.contentType, pic.bytes);
         });
 
-        // the update package named by control/config: an empty zip archive
-        server.route("GET", "/app/download/", "{}", false, r -> new Raw("application/vnd.android.package-archive",
-                new byte[]{'P', 'K', 5, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}));
+        // the update package named by control/config, held beside seed.json; any other name is not found
+        server.route("GET", "/app/download/", "{}", false, r -> {
+            File file = new File(s.data, Json.str(s.seed.getAsJsonObject("upgrade"), "file"));
+            if (!r.rest.equals(file.getName()) || !file.isFile()) {
+                Raw missing = page("文件不存在", "<p>该文件不存在</p>");
+                missing.status = 404;
+                return missing;
+            }
+            return new Raw("application/vnd.android.package-archive", Files.readAllBytes(file.toPath()));
+        });
 
         server.route("GET", "/app/img/", "{}", false, r -> new Raw("image/png", placeholder(r.rest)));
     }

@@ -331,7 +331,7 @@ final class PostApi {
             for (Comment c : Json.page(list, r.page(), r.pageSize())) {
                 Post q = s.post(c.pid);
                 out.add(Json.obj("pid", q.id, "sourceId", q.id, "problemTitle", q.title, "problemContent", q.desc,
-                        "answerTitle", q.title, "answerContent", c.content, "answerDateline", c.dateline,
+                        "answerTitle", c.content, "answerContent", c.content, "answerDateline", c.dateline,
                         "commentId", c.id, "answerId", c.answerPostId));
             }
             return out;

@@ -95,6 +95,8 @@ class Store {
 
     final String base;
     final JsonObject seed;
+    /** The folder of seed.json, which also holds the update package. */
+    final File data;
     final SecureRandom random = new SecureRandom();
     int nextId = 1000;
 
@@ -125,7 +127,13 @@ class Store {
 
     Store(String base) {
         this.base = base;
-        this.seed = loadSeed();
+        File file = seedFile();
+        this.data = file.getAbsoluteFile().getParentFile();
+        try {
+            this.seed = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("cannot read " + file, e);
+        }
         for (JsonElement e : seed.getAsJsonArray("circles")) {
             circles.put(Json.num(e, "id"), e.getAsJsonObject());
         }
@@ -141,7 +149,7 @@ class Store {
     }
 
     /** seed.json next to this source (stubs/server), found from the working directory or the class's location. */
-    private static JsonObject loadSeed() {
+    private static File seedFile() {
         List<File> candidates = new ArrayList<>();
         if (System.getProperty("seldeto.seed") != null) {
             candidates.add(new File(System.getProperty("seldeto.seed")));
@@ -159,11 +167,7 @@ class Store {
         }
         for (File file : candidates) {
             if (file.isFile()) {
-                try {
-                    return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-                } catch (java.io.IOException e) {
-                    throw new IllegalStateException("cannot read " + file, e);
-                }
+                return file;
             }
         }
         throw new IllegalStateException("stubs/server/seed.json not found (run from the project folder or set -Dseldeto.seed)");
@@ -440,9 +444,10 @@ class Store {
                     "videoFile", Json.str(v, "url"), "thumbnail", Json.str(v, "picUrl")));
         }
         if (p.albumId > 0) {
+            // an album post: the app reads the album's name as aName and the caption as title
             o.addProperty("albumId", p.albumId);
-            Album album = albums.get(p.albumId);
-            o.addProperty("albumName", album == null ? "" : album.name);
+            o.addProperty("aName", albumName(p));
+            o.addProperty("title", p.desc);
         }
         if (p.pId > 0) {
             Post parent = posts.get(p.pId);
@@ -452,7 +457,10 @@ class Store {
             if (parent != null && !parent.deleted) {
                 o.addProperty("pUid", parent.uid);
                 o.addProperty("pUsername", name(parent.uid));
-                o.addProperty("pTitle", parent.title);
+                o.addProperty("pTitle", parent.albumId > 0 ? parent.desc : parent.title);
+                if (parent.albumId > 0) {
+                    o.addProperty("paName", albumName(parent));
+                }
                 o.addProperty("pDesc", parent.desc);
                 o.add("pPics", parent.pics);
                 o.add("pVideosArr", parent.videos);
@@ -466,6 +474,11 @@ class Store {
             }
         }
         return o;
+    }
+
+    String albumName(Post p) {
+        Album album = albums.get(p.albumId);
+        return album == null ? "" : album.name;
     }
 
     JsonArray postViews(List<Post> list, int viewer) {
@@ -513,7 +526,7 @@ class Store {
     /** Notices the mentioned users of a text. */
     void notifyMentions(JsonArray mentions, int fromUid, int pid, int cid, String content) {
         for (JsonElement m : mentions) {
-            notify(Json.num(m, "uid"), 2, fromUid, pid, cid, "", content);
+            notify(Json.num(m, "uid"), 2, fromUid, pid, cid, content, content);
         }
     }
 

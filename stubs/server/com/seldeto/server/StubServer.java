@@ -37,6 +37,7 @@ public class StubServer {
     public static class Raw {
         final String contentType;
         final byte[] bytes;
+        int status = 200;
 
         public Raw(String contentType, byte[] bytes) {
             this.contentType = contentType;
@@ -170,7 +171,7 @@ public class StubServer {
             if (result instanceof Raw) {
                 Raw raw = (Raw) result;
                 exchange.getResponseHeaders().set("Content-Type", raw.contentType);
-                exchange.sendResponseHeaders(200, raw.bytes.length);
+                exchange.sendResponseHeaders(raw.status, raw.bytes.length);
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write(raw.bytes);
                 }

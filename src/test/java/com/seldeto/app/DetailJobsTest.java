@@ -263,11 +263,15 @@ public class DetailJobsTest extends AppTestCase {
 
     @Test
     public void job36_albumPostDetailIsReadAndLiked() throws Exception {
-        HomeRecommendBean.Data album = publish(6, unique("相册新照片"), "");
+        login();
+        String caption = unique("相册新照片");
+        MineMoreJobsTest.albumPhoto(caption);
+        HomeRecommendBean.Data album = api().getSearchList(0, "", "album", caption, 1, 10, "").blockingFirst().data.album.get(0);
         login();
         DetailAlbumAct act = open(DetailAlbumAct.class, new Intent().putExtra("id", album.id)
                 .putExtra("sourceId", album.sourceId).putExtra("type", 6));
-        waitUntil(() -> text(act, R.id.post_detail_title).endsWith(album.title));
+        waitUntil(() -> text(act, R.id.post_detail_title).endsWith(caption));
+        assertEquals("《默认相册》", text(act, R.id.post_detail_albumname));
         press(act.findViewById(R.id.post_detail_zan_num), "被您点赞真开心");
         assertEquals(1, detail(album).isLike);
     }
