@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.app.job.JobInfo;
+import android.app.job.JobWorkItem;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -19,6 +21,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.luck.picture.lib.PictureSelector;
@@ -42,19 +45,30 @@ import com.seldeto.app.utils.MyUtils;
 import com.seldeto.app.utils.SharePrefrenceUtils;
 import com.seldeto.app.views.dialogs.MyCustomerDialog;
 import com.seldeto.server.StubServer;
+import com.taobao.agoo.ICallback;
+import com.umeng.message.PushAgent;
+import com.umeng.message.UmengMessageCallbackHandlerService;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowJobScheduler;
 
 import java.io.File;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -398,12 +412,53 @@ public class AccountJobsTest extends AppTestCase {
         assertNull(shadowOf(meun).getNextStartedActivity());
     }
 
-    /** Job 15: the push switch hands over to the push SDK; the switch turns only once the SDK confirms. */
+    /** Robolectric's JobScheduler drops enqueued work: this one keeps it, for the push SDK's answers. */
+    @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
+    public static class KeptWorkJobScheduler extends ShadowJobScheduler.ShadowJobSchedulerImpl {
+        static final List<Intent> work = new ArrayList<>();
+
+        @Implementation
+        @Override
+        public int enqueue(JobInfo job, JobWorkItem item) {
+            work.add(item.getIntent());
+            return super.enqueue(job, item);
+        }
+    }
+
+    /** Runs the push SDK's queued answers in its own callback service, which calls the app's callback. */
+    static void runPushSdkWork() throws Exception {
+        Method handle = UmengMessageCallbackHandlerService.class.getDeclaredMethod("a", Intent.class);
+        handle.setAccessible(true);
+        UmengMessageCallbackHandlerService service = Robolectric.buildService(UmengMessageCallbackHandlerService.class).create().get();
+        for (Intent intent : KeptWorkJobScheduler.work) {
+            handle.invoke(service, intent);
+        }
+        KeptWorkJobScheduler.work.clear();
+        idle();
+    }
+
+    /**
+     * Job 15: the push switch hands over to the push SDK; the switch turns only once the SDK confirms.
+     * The real SDK refuses at once here (503.3: Umeng is not initialised, so no push app key); a confirmation
+     * comes from Umeng's server, so the SDK's own disable callback is made to answer success as that server would.
+     */
     @Test
-    public void job15PushSwitchCallsPushSdk() {
+    @Config(shadows = KeptWorkJobScheduler.class)
+    public void job15PushSwitchCallsPushSdk() throws Exception {
+        KeptWorkJobScheduler.work.clear();
         MeunAct meun = open(MeunAct.class, null);
-        click(meun.findViewById(R.id.meun_push_switch));
-        assertEquals(1, SharePrefrenceUtils.getIntByInfo(context(), "pushSwitch", 1));
+        ImageView icon = meun.findViewById(R.id.meun_push_switch);
+        click(icon);
+        runPushSdkWork();
+        waitForToast("关闭失败：503.3");
+        assertEquals(R.mipmap.icon_switch_orange, shadowOf(icon.getDrawable()).getCreatedFromResId());
+
+        Constructor<?> disableCallback = Class.forName("com.umeng.message.PushAgent$4").getDeclaredConstructor(PushAgent.class);
+        disableCallback.setAccessible(true);
+        ((ICallback) disableCallback.newInstance(PushAgent.getInstance(meun))).onSuccess();
+        runPushSdkWork();
+        assertEquals(0, SharePrefrenceUtils.getIntByInfo(context(), "pushSwitch", 1));
+        assertEquals(R.mipmap.icon_switch_gray, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
     /** Job 16: contact page (dial, copy the WeChat id and open WeChat) and the agreement pages of "about us". */
