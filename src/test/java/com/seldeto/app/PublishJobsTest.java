@@ -1,5 +1,9 @@
 package com.seldeto.app;
 
+import static com.seldeto.app.MessageJobsTest.assertHas;
+import static com.seldeto.app.MessageJobsTest.shown;
+import static com.seldeto.app.MessageJobsTest.tapRow;
+import static com.seldeto.app.MessageJobsTest.waitForText;
 import static com.seldeto.app.SearchCircleJobsTest.held;
 import static com.seldeto.app.SearchCircleJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -14,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldeto.app.act.LoginAct;
 import com.seldeto.app.act.MainActivity;
+import com.seldeto.app.act.MyDiaryListAct;
 import com.seldeto.app.act.RecordingVideoAct;
 import com.seldeto.app.act.UpLoadAlbumNewAct;
 import com.seldeto.app.act.UpLoadArticleAct;
@@ -94,10 +99,21 @@ public class PublishJobsTest extends AppTestCase {
     public void job54WriteDiary() throws Exception {
         login();
         UpLoadDiaryAct diary = release(R.id.dialog_upload_diary, UpLoadDiaryAct.class);
+        // a new category, made from the "新建分类" cell, takes the diary
+        RecyclerView categories = diary.findViewById(R.id.upload_diary_category_list);
+        waitFor(() -> categories.getAdapter().getItemCount() == 1);
+        tapRow(categories, 0, R.id.item_upload_album_list_layout);
+        Dialog create = ShadowDialog.getLatestDialog();
+        ((EditText) create.findViewById(R.id.dialog_edit_content)).setText("成长日记");
+        click(create.findViewById(R.id.dialog_edit_sure));
+        waitFor(() -> categories.getAdapter().getItemCount() == 2);
         type(diary, R.id.upload_diary_title, "第一天到家");
         type(diary, R.id.upload_diary_content, "小猫很胆小");
         publishAndWait(diary);
         assertEquals(7, heldType("第一天到家"));
+        MyDiaryListAct list = MineJobsTest.fromMine(R.id.mine_diary, MyDiaryListAct.class);
+        waitForText(list, "[萌宠日记]第一天到家");
+        assertHas(shown(list), "成长日记");
     }
 
     @Test
