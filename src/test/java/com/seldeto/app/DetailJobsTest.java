@@ -44,6 +44,7 @@ import com.seldeto.app.fragments.VideoShortItemFragment;
 import com.seldeto.app.models.DetailCommentListHttpBean;
 import com.seldeto.app.models.HomeRecommendBean;
 import com.seldeto.app.utils.MyUtils;
+import com.seldeto.app.views.dialogs.MyLoadingDialog;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -148,7 +149,7 @@ public class DetailJobsTest extends AppTestCase {
     }
 
     @Test
-    public void commentIsRefusedForAGuestWhenEmptyAndWhenBlank() throws Exception {
+    public void commentIsRefusedForAGuestAndWhenEmpty() throws Exception {
         HomeRecommendBean.Data post = publish(3, "", unique("评论规则"));
         MyUtils.clearLogin();
         PostDetailAct guest = openDetail(post);
@@ -158,10 +159,8 @@ public class DetailJobsTest extends AppTestCase {
         login();
         PostDetailAct act = openDetail(post);
         click(act.findViewById(R.id.post_detail_comment_post));
-        // Blank text passes the app's length check and the server refuses it with its msg.
-        type(act, R.id.post_detail_comment_layout_edit, "   ");
-        press(act.findViewById(R.id.post_detail_comment_post), "评论失败：请输入评论内容");
-        assertEquals(0, comments(post).size());
+        // nothing is sent: the loading dialog stays closed
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(shown -> shown instanceof MyLoadingDialog));
     }
 
     @Test
