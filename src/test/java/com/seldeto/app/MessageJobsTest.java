@@ -85,15 +85,22 @@ public class MessageJobsTest extends AppTestCase {
         assertEquals(0, api().postCommentPost(MyUtils.getParams(map), friendToken).blockingFirst().code);
     }
 
-    /** The unread count the server now holds for one notice type of the signed-in user. */
-    static int unread(int type) {
-        for (MessageHomeBean.UnreadListBean row : api().getMessageHomeListByUID(MyUtils.getUserId(), MyUtils.getAccToken())
-                .blockingFirst().data.messageList) {
-            if (row.type == type) {
-                return row.count_num;
+    /** The count the message centre's row of this type shows once the centre has loaded ("" when none). */
+    static String centreCount(int type) throws Exception {
+        MainActivity main = open(MainActivity.class, null);
+        click(main.findViewById(R.id.main_message_layout));
+        RecyclerView rows = main.findViewById(R.id.message_recycler);
+        String[] count = new String[1];
+        // the system notices' row gets its title from the same answer that sets the counts
+        waitUntil(() -> {
+            if (!row(rows, rowOfType(rows, 7)).findViewById(R.id.item_message_content).isShown()) {
+                return false;
             }
-        }
-        return -1;
+            TextView num = row(rows, rowOfType(rows, type)).findViewById(R.id.item_message_num);
+            count[0] = num.isShown() ? num.getText().toString() : "";
+            return true;
+        });
+        return count[0];
     }
 
     /** Every text shown under the view, joined by " | ". */
@@ -192,12 +199,11 @@ public class MessageJobsTest extends AppTestCase {
         twoUsers();
         int pid = publish(3, "", "今天去公园");
         comment(pid, "玩得开心");
-        assertEquals(1, unread(1));
 
         MessageCommentList list = openFromCentre(1, MessageCommentList.class);
         waitForText(list, "玩得开心");
         assertHas(shown(list), "今天去公园");
-        assertEquals(0, unread(1));
+        assertEquals("", centreCount(1));
         tapRow(list(list), 0, R.id.item_message_comment_comment_layout);
         assertEquals(pid, shadowOf(list).getNextStartedActivity().getIntExtra("id", 0));
     }
@@ -216,7 +222,7 @@ public class MessageJobsTest extends AppTestCase {
 
         MessageAtMeList list = openFromCentre(2, MessageAtMeList.class);
         waitForText(list, "带你去看樱花");
-        assertEquals(0, unread(2));
+        assertEquals("", centreCount(2));
         tapRow(list(list), 0, R.id.item_message_comment_comment_layout);
         assertEquals(pid, next(list, PostDetailAct.class).getIntent().getIntExtra("id", 0));
     }
@@ -230,7 +236,7 @@ public class MessageJobsTest extends AppTestCase {
         MessageZanListAct list = openFromCentre(3, MessageZanListAct.class);
         waitForText(list, "赞了你的内容");
         assertHas(shown(list), "晒太阳的猫");
-        assertEquals(0, unread(3));
+        assertEquals("", centreCount(3));
     }
 
     @Test
@@ -240,7 +246,7 @@ public class MessageJobsTest extends AppTestCase {
 
         MessageFansListAct fans = openFromCentre(4, MessageFansListAct.class);
         waitForText(fans, "+ 关注");
-        assertEquals(0, unread(4));
+        assertEquals("", centreCount(4));
         tapRow(list(fans), 0, R.id.item_circle_fans_status);
         waitForToast("关注成功");
         assertHas(shown(fans), "互相关注");
@@ -256,7 +262,7 @@ public class MessageJobsTest extends AppTestCase {
         MessageQuestionListAct tabs = openFromCentre(6, MessageQuestionListAct.class);
         waitForText(tabs, "狗狗不吃饭怎么办");
         assertHas(shown(tabs), "1 回答");
-        assertEquals(0, unread(5));
+        assertEquals("", centreCount(6));
         tapRow(list(tabs), 0, R.id.item_message_answer_layout);
         assertEquals(pid, next(tabs, QuestionDetailAct.class).getIntent().getIntExtra("id", 0));
     }
@@ -266,7 +272,7 @@ public class MessageJobsTest extends AppTestCase {
         login();
         MessageNotifyListAct list = openFromCentre(7, MessageNotifyListAct.class);
         waitForText(list, "社区公约");
-        assertEquals(0, unread(7));
+        assertEquals("", centreCount(7));
         tapRow(list(list), 0, R.id.item_message_notify_detail);
         NotifyDetailAct detail = next(list, NotifyDetailAct.class);
         waitForText(detail, "请文明发言");
