@@ -186,7 +186,7 @@ public class MessageJobsTest extends AppTestCase {
         // opening the tab clears the badge
         assertEquals(View.GONE, main.findViewById(R.id.main_message_num).getVisibility());
         RecyclerView rows = main.findViewById(R.id.message_recycler);
-        waitUntil(() -> rows.getAdapter().getItemCount() == 7 && shown(row(rows, 0)).contains("评论 | "));
+        waitUntil(() -> rows.getAdapter().getItemCount() == 7 && shown(row(rows, 0)).contains("评论了你的内容 | "));
         assertHas(shown(row(rows, 0)), "评论了你的内容 | 1 | ");
         assertTrue(shown(row(rows, 5)).startsWith("通知 | "));
         String name = api().getUserInfo(friend, friend, friendToken).blockingFirst().data.userInfo.username;
