@@ -181,7 +181,7 @@ public class MessageJobsTest extends AppTestCase {
         api().postMessageChat(MyUtils.getParams(map), friendToken).blockingFirst();
 
         MainActivity main = open(MainActivity.class, null);
-        waitUntil(() -> text(main, R.id.main_message_num).equals("2"));
+        waitUntil(() -> text(main, R.id.main_message_num).equals("4"));
         click(main.findViewById(R.id.main_message_layout));
         // opening the tab clears the badge
         assertEquals(View.GONE, main.findViewById(R.id.main_message_num).getVisibility());
@@ -262,6 +262,9 @@ public class MessageJobsTest extends AppTestCase {
         MessageQuestionListAct tabs = openFromCentre(6, MessageQuestionListAct.class);
         waitForText(tabs, "狗狗不吃饭怎么办");
         assertHas(shown(tabs), "1 回答");
+        // loaded on the first resume and again by the fragment's own onResume: shown once
+        settleRequests();
+        assertEquals(1, ((BaseQuickAdapter) list(tabs).getAdapter()).getData().size());
         assertEquals("", centreCount(6));
         tapRow(list(tabs), 0, R.id.item_message_answer_layout);
         assertEquals(pid, next(tabs, QuestionDetailAct.class).getIntent().getIntExtra("id", 0));
