@@ -240,7 +240,6 @@ final class AccountApi {
                 s.follows(r.viewer()).remove(target);
             } else {
                 s.notify(target, 4, r.viewer(), 0, 0, "关注了你", "");
-                s.notify(target, 3, r.viewer(), 0, 0, "关注了你", "关注了你");
             }
             return new Answer(now ? "关注成功" : "取消关注", Json.obj("status", now ? 1 : 0));
         });

@@ -232,10 +232,13 @@ public class MessageJobsTest extends AppTestCase {
         twoUsers();
         int pid = publish(3, "", "晒太阳的猫");
         assertEquals(1, api().postZan(friend, pid, 3, pid, friendToken).blockingFirst().data.status);
+        api().postFocus(friend, "", me, "", friendToken).blockingFirst();
 
         MessageZanListAct list = openFromCentre(3, MessageZanListAct.class);
         waitForText(list, "赞了你的内容");
         assertHas(shown(list), "晒太阳的猫");
+        // a follow is the fans list's notice, not a row here
+        assertEquals(1, ((BaseQuickAdapter) list(list).getAdapter()).getData().size());
         assertEquals("", centreCount(3));
     }
 
