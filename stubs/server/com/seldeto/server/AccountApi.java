@@ -1,5 +1,5 @@
-// Stands in for the app's backend server: accounts (SMS code, login, password, QQ binding, profile,
-// cancellation, token refresh), users, follows, config and the video signature.
+// Stands in for the app's backend server: accounts (SMS code, login, password, QQ and WeChat binding,
+// profile, cancellation, token refresh), users, follows, config and the video signature.
 package com.seldeto.server;
 
 import com.google.gson.JsonElement;
@@ -55,6 +55,21 @@ final class AccountApi {
                 }
                 return new Answer("登录成功", s.loginData(u, false));
             }
+            if (type == 4) {
+                // Turning the code into a WeChat account is WeChat's own sign-in service; its plain
+                // stand-in here: the code names the WeChat account.
+                String wxId = r.str("code").trim();
+                if (wxId.isEmpty()) {
+                    throw new ApiError(1004, "缺少微信授权码");
+                }
+                for (User u : s.users.values()) {
+                    if (!u.cancelled && wxId.equals(u.wxId)) {
+                        return new Answer("登录成功", s.loginData(u, false));
+                    }
+                }
+                s.wxPending.add(wxId);
+                throw new ApiError(3007, "请先绑定手机号", Json.obj("uid", wxId));
+            }
             if (type == 5) {
                 JsonElement info = r.body.get("qqInfo");
                 String openId = Json.str(info, "openId", "openid");
@@ -91,8 +106,15 @@ final class AccountApi {
                 r.me.tel = tel;
                 return new Answer("绑定成功", s.loginData(r.me, false));
             }
-            JsonObject info = s.qqPending.remove(openId);
             boolean isNew = u == null;
+            if (s.wxPending.remove(openId)) {
+                if (isNew) {
+                    u = s.newUser(tel, "萌宠用户" + tel.substring(7));
+                }
+                u.wxId = openId;
+                return new Answer("绑定成功", s.loginData(u, isNew));
+            }
+            JsonObject info = s.qqPending.remove(openId);
             if (isNew) {
                 u = s.newUser(tel, info == null || Json.str(info, "nickname").isEmpty() ? "萌宠用户" + tel.substring(7) : Json.str(info, "nickname"));
                 String figure = Json.str(info, "figureurl_qq_2", "figureurl_qq_1", "figureurl_2");
@@ -158,6 +180,7 @@ final class AccountApi {
             r.me.cancelled = true;
             r.me.tel = "";
             r.me.openId = "";
+            r.me.wxId = "";
             s.tokens.values().removeIf(uid -> uid == r.me.uid);
             s.freshTokens.values().removeIf(uid -> uid == r.me.uid);
             return new Answer("注销成功", 0);

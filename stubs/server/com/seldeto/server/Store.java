@@ -30,7 +30,7 @@ class Store {
 
     static class User {
         int uid, sex, credits;
-        String tel = "", password = "", username = "", userHead = "", describe = "", openId = "", background = "";
+        String tel = "", password = "", username = "", userHead = "", describe = "", openId = "", wxId = "", background = "";
         long created, lastSign;
         boolean cancelled;
     }
@@ -104,6 +104,7 @@ class Store {
     final Map<String, Integer> tokens = new HashMap<>(), freshTokens = new HashMap<>();
     final Map<String, String> codes = new HashMap<>();
     final Map<String, JsonObject> qqPending = new HashMap<>();
+    final Set<String> wxPending = new HashSet<>();
     final Map<Integer, LinkedHashSet<Integer>> following = new HashMap<>();
     final Map<Integer, Post> posts = new LinkedHashMap<>();
     final Map<Integer, Comment> comments = new LinkedHashMap<>();

@@ -52,10 +52,16 @@ public class StubServer {
     /** An answer with a non-zero code; msg is shown by the app as a toast. */
     public static class ApiError extends RuntimeException {
         final int code;
+        final Object data;
 
         public ApiError(int code, String msg) {
+            this(code, msg, null);
+        }
+
+        public ApiError(int code, String msg, Object data) {
             super(msg);
             this.code = code;
+            this.data = data;
         }
     }
 
@@ -185,6 +191,7 @@ public class StubServer {
         } catch (ApiError e) {
             code = e.code;
             msg = e.getMessage();
+            data = e.data;
         } catch (Exception e) {
             e.printStackTrace();
             code = 500;

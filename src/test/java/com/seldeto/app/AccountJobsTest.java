@@ -14,7 +14,11 @@ import android.app.job.JobInfo;
 import android.app.job.JobWorkItem;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 import android.text.Spanned;
@@ -44,8 +48,12 @@ import com.seldeto.app.httptools.RetrofitManager;
 import com.seldeto.app.utils.MyUtils;
 import com.seldeto.app.utils.SharePrefrenceUtils;
 import com.seldeto.app.views.dialogs.MyCustomerDialog;
+import com.seldeto.app.wxapi.WXEntryActivity;
 import com.seldeto.server.StubServer;
 import com.taobao.agoo.ICallback;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.umeng.message.PushAgent;
 import com.umeng.message.UmengMessageCallbackHandlerService;
 
@@ -269,14 +277,79 @@ public class AccountJobsTest extends AppTestCase {
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
-    /** Job 8: WeChat login asks the WeChat SDK, which reports WeChat not installed. */
+    /** Lets the WeChat SDK find WeChat installed: its package, signed as the SDK checks. */
+    static void installWechat() throws Exception {
+        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        signature.setAccessible(true);
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.signatures = new Signature[] {new Signature((String) signature.get(null))};
+        shadowOf(context().getPackageManager()).installPackage(wechat);
+    }
+
+    /** Answers as WeChat does, through the SDK's message channel to the app's package, and opens the screen started. */
+    static WXEntryActivity answerAsWechat(BaseResp resp) {
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = context().getPackageName();
+        args.bundle = bundle;
+        Context wechat = new ContextWrapper(context()) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        };
+        assertTrue(MMessageActV2.send(wechat, args));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(context().getPackageManager().resolveActivity(intent, 0).activityInfo.exported);
+        return open(WXEntryActivity.class, intent);
+    }
+
+    static SendAuth.Resp authAnswer(String state, int errCode, String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.state = state;
+        resp.errCode = errCode;
+        resp.code = code;
+        return resp;
+    }
+
+    /** Job 8: WeChat login: an unknown WeChat account binds a phone (LoginAct type 2), then logs in. */
     @Test
-    public void job08WechatLoginNeedsWechat() throws Exception {
+    public void job08WechatLogin() throws Exception {
+        installWechat();
         LoginAct login = open(LoginAct.class, null);
         tap(login.findViewById(R.id.login_xieyi_choose));
         tap(login.findViewById(R.id.login_other_wechat));
-        waitForToast("无法登录，请先安装微信再登录");
-        assertNull(shadowOf(login).getNextStartedActivity());
+        Intent request = shadowOf(login).getNextStartedActivity();
+        assertEquals("com.tencent.mm", request.getComponent().getPackageName());
+        String state = new SendAuth.Req(request.getExtras()).state;
+
+        WXEntryActivity cancelled = answerAsWechat(authAnswer(state, BaseResp.ErrCode.ERR_USER_CANCEL, null));
+        assertEquals("取消登录", toast());
+        assertTrue(cancelled.isFinishing());
+        assertFalse(MyUtils.isLogin());
+
+        String tel = newPhone();
+        String wxId = "wx" + tel;
+        WXEntryActivity entry = answerAsWechat(authAnswer(state, BaseResp.ErrCode.ERR_OK, wxId));
+        LoginAct bind = waitForNext(entry, LoginAct.class);
+        assertEquals("绑定手机号", text(bind, R.id.login_title));
+        assertEquals(wxId, bind.getIntent().getStringExtra("unionid"));
+        type(bind, R.id.login_edit_phone, tel);
+        tap(bind.findViewById(R.id.login_login));
+        RegisterCodeAct code = waitForNext(bind, RegisterCodeAct.class);
+        type(code, R.id.register_edit_code, server.lastCode(tel));
+        waitForNext(code, ChoosePetKindAct.class);
+        String uid = MyUtils.getUserId();
+        assertEquals(wxId, serverUser(uid, "wxId"));
+
+        SharePrefrenceUtils.clear(context());
+        waitForNext(answerAsWechat(authAnswer(state, BaseResp.ErrCode.ERR_OK, wxId)), MainActivity.class);
+        assertEquals("登录成功", toast());
+        assertEquals(uid, MyUtils.getUserId());
+        assertEquals("3", SharePrefrenceUtils.get(context(), "loginType", ""));
     }
 
     /** Job 9: a QQ account without a phone (login code 3007) binds one: LoginAct type 3, then the code. */
@@ -301,7 +374,7 @@ public class AccountJobsTest extends AppTestCase {
         assertEquals("4", SharePrefrenceUtils.get(context(), "loginType", ""));
     }
 
-    /** Job 10: binding QQ / WeChat from account security reaches the SDKs (QQ stand-in: onError; no WeChat). */
+    /** Job 10: binding QQ / WeChat from account security reaches the SDKs (QQ stand-in: onError; WeChat once installed). */
     @Test
     public void job10BindQqOrWechatFromAccountSafety() throws Exception {
         String uid = login();
@@ -312,6 +385,9 @@ public class AccountJobsTest extends AppTestCase {
         waitForToast("绑定失败QQ客户端不可用");
         click(safe.findViewById(R.id.account_safe_wechat));
         waitForToast("无法绑定，请先安装微信再绑定");
+        installWechat();
+        click(safe.findViewById(R.id.account_safe_wechat));
+        assertEquals("mengchong_login", new SendAuth.Req(shadowOf(safe).getNextStartedActivity().getExtras()).state);
         assertEquals("", serverUser(uid, "openId"));
         click(safe.findViewById(R.id.account_safe_password));
         assertEquals(1, next(safe, LoginAct.class).getIntent().getIntExtra("type", 0));

@@ -1,5 +1,6 @@
 package com.seldeto.app;
 
+import static com.seldeto.app.AccountJobsTest.answerAsWechat;
 import static com.seldeto.app.AccountJobsTest.body;
 import static com.seldeto.app.AccountJobsTest.context;
 import static com.seldeto.app.AccountJobsTest.dialog;
@@ -26,11 +27,15 @@ import com.seldeto.app.act.MeunAct;
 import com.seldeto.app.act.RegisterCodeAct;
 import com.seldeto.app.act.RegisterPhoneAct;
 import com.seldeto.app.act.UserInfoAct;
+import com.seldeto.app.base.MengChongApplication;
 import com.seldeto.app.httptools.HttpApis;
 import com.seldeto.app.httptools.RetrofitManager;
 import com.seldeto.app.utils.MyUtils;
 import com.seldeto.app.utils.SharePrefrenceUtils;
 import com.seldeto.app.views.dialogs.UpVersionDialog;
+import com.seldeto.app.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -170,6 +175,18 @@ public class AccountRulesTest extends AppTestCase {
         assertEquals("获取验证码", getCode.getText().toString());
         assertTrue(getCode.isClickable());
         assertNull(server.lastCode(tel));
+    }
+
+    @Test
+    public void wechatShareAnswerIsToldAndLogsNobodyIn() throws Exception {
+        MengChongApplication.wxShare = true;
+        SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        WXEntryActivity entry = answerAsWechat(resp);
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(entry.isFinishing());
+        assertNull(shadowOf(entry).getNextStartedActivity());
+        assertFalse(MyUtils.isLogin());
     }
 
     @Test
