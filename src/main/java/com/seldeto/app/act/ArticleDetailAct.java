@@ -369,9 +369,9 @@ public class ArticleDetailAct extends AppCompatActivity {
 
             @Override
             public void onPageSelected(int position) {
-                // Load-more is enabled only while page index 2 is selected. Every other page turns
+                // Load-more is enabled only while page index 1 is selected. Every other page turns
                 // it off, and onRefresh turns it back on regardless of the page.
-                if (position != 2) {
+                if (position != 1) {
                     refreshLayout.setEnableLoadMore(false);
                 } else {
                     refreshLayout.setEnableLoadMore(true);
@@ -547,10 +547,11 @@ public class ArticleDetailAct extends AppCompatActivity {
                         }
                     }
                 }, new Consumer<Throwable>() {
-                    // A network failure is only logged. The page keeps whatever it showed before.
+                    // A network failure is logged and the refresh spinner is closed.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LogUtils.showLog("result=error" + throwable.getMessage());
+                        refreshLayout.finishRefresh();
                     }
                 });
     }
@@ -689,7 +690,7 @@ public class ArticleDetailAct extends AppCompatActivity {
                 break;
             case R.id.article_detail_follow:
                 //关注
-                postFoucs(dataBean.uid, dataBean.isLike == 1, dataBean.username);
+                postFoucs(dataBean.uid, dataBean.isFollow == 1, dataBean.username);
                 break;
         }
     }
@@ -710,17 +711,17 @@ public class ArticleDetailAct extends AppCompatActivity {
                         if (data.code == 0) {
                             if (isFollow) {
                                 ToastUtils.showCenterShort("取消关注");
-                                dataBean.isFollow = 1;
-                                tx_follow.setText("已关注");
-                                tx_follow.setTextColor(ContextCompat.getColor(ArticleDetailAct.this, R.color.gray_bc));
-                                tx_follow.setBackgroundResource(R.drawable.bg_white_graybb_50);
-                                EventBus.getDefault().postSticky(new RefreshEvent("follow", uid + "", 0, 0));
-                            } else {
                                 dataBean.isFollow = 0;
-                                ToastUtils.showCenterShort("关注成功");
                                 tx_follow.setText("+ 关注");
                                 tx_follow.setTextColor(ContextCompat.getColor(ArticleDetailAct.this, R.color.appcolor));
                                 tx_follow.setBackgroundResource(R.drawable.bg_white_appcolor_50);
+                                EventBus.getDefault().postSticky(new RefreshEvent("follow", uid + "", 0, 0));
+                            } else {
+                                dataBean.isFollow = 1;
+                                ToastUtils.showCenterShort("关注成功");
+                                tx_follow.setText("已关注");
+                                tx_follow.setTextColor(ContextCompat.getColor(ArticleDetailAct.this, R.color.gray_bc));
+                                tx_follow.setBackgroundResource(R.drawable.bg_white_graybb_50);
                                 EventBus.getDefault().postSticky(new RefreshEvent("follow", uid + "", 1, 0));
                             }
                         } else {
@@ -811,6 +812,7 @@ public class ArticleDetailAct extends AppCompatActivity {
         shareFragment = new DetailShareFragment(pid, dataBean.type, viewPager);
         commentFragment = new DetailCommentFragment(pid, dataBean.type, viewPager, dataBean.sourceId);
         zanFragment = new DetailZanFragment(pid, dataBean.type, viewPager, dataBean.sourceId);
+        fragments.clear();
         fragments.add(shareFragment);
         fragments.add(commentFragment);
         fragments.add(new DetailThreeFragment(pid, dataBean.type, viewPager));
@@ -976,6 +978,12 @@ public class ArticleDetailAct extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private void sharePost() {
         boolean isVideo = false;
         String url = "";
@@ -984,7 +992,7 @@ public class ArticleDetailAct extends AppCompatActivity {
         if (dataBean.isForward == 1) {
             isVideo = dataBean.pVideosArr != null && dataBean.pVideosArr.size() > 0;
             if (!isVideo) {
-                if (dataBean.pPics != null && dataBean.pPics.size() > 1) {
+                if (dataBean.pPics != null && dataBean.pPics.size() > 0) {
                     url = dataBean.pPics.get(0).urlThumb;
                 }
             } else {
@@ -993,7 +1001,7 @@ public class ArticleDetailAct extends AppCompatActivity {
         } else {
             isVideo = dataBean.videosArr != null && dataBean.videosArr.size() > 0;
             if (!isVideo) {
-                if (dataBean.pics != null && dataBean.pics.size() > 1) {
+                if (dataBean.pics != null && dataBean.pics.size() > 0) {
                     url = dataBean.pics.get(0).urlThumb;
                 }
             } else {
