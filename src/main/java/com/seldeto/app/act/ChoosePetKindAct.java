@@ -25,6 +25,7 @@ import com.seldeto.app.utils.ToastUtils;
 import com.google.gson.Gson;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -48,13 +49,15 @@ public class ChoosePetKindAct extends BaseActivity {
      */
     private int lastPosition = 0;
     private boolean isRegist = false;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void initViews() {
         initStateLayout(new LoadHelper.EmptyClickListener() {
             @Override
             public void reload() {
-
+                if (adapter_kind.getData().isEmpty()) getPetType();
+                else getPetHotVar(adapter_kind.getData().get(lastPosition).id);
             }
         }, 4);
         setBack();
@@ -142,7 +145,7 @@ public class ChoosePetKindAct extends BaseActivity {
             getPetHotVar(bean.data.get(0).id);
             return;
         }
-        RetrofitManager.getInstance("https://test.api.sample-host.example").create(HttpApis.class).getPetType()
+        disposables.add(RetrofitManager.getInstance("https://test.api.sample-host.example").create(HttpApis.class).getPetType()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<PetTypeBean>() {
@@ -161,9 +164,10 @@ public class ChoosePetKindAct extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        showError();
                         LogUtils.showLog("result=error" + throwable.getMessage());
                     }
-                });
+                }));
     }
 
 
@@ -173,7 +177,7 @@ public class ChoosePetKindAct extends BaseActivity {
         // empty.
         adapter_var.getData().clear();
         adapter_var.notifyDataSetChanged();
-        RetrofitManager.getInstance("https://test.api.sample-host.example").create(HttpApis.class).getPetVarHotList(typeID, MyUtils.getAccToken())
+        disposables.add(RetrofitManager.getInstance("https://test.api.sample-host.example").create(HttpApis.class).getPetVarHotList(typeID, MyUtils.getAccToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<PetVarHotListBean>() {
@@ -202,11 +206,12 @@ public class ChoosePetKindAct extends BaseActivity {
                         showError();
                         LogUtils.showLog("result=error" + throwable.getMessage());
                     }
-                });
+                }));
     }
 
     @Override
     protected void onDestroy() {
+        disposables.clear();
         super.onDestroy();
     }
 }
