@@ -26,6 +26,7 @@ import com.seldeto.app.views.pinnedheaderrecycler.PinnedHeaderItemDecoration;
 import com.seldeto.app.views.pinnedheaderrecycler.PinnedHeaderRecyclerView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -56,6 +57,8 @@ public class ChoosePetVarAct extends BaseActivity {
 
     private int typeId = 1;
 
+    private Disposable petVarDisposable;
+
     /**
      * The field starts false, but initViews sets it to true when the "gender" extra is missing.
      */
@@ -63,11 +66,11 @@ public class ChoosePetVarAct extends BaseActivity {
 
     @Override
     protected void initViews() {
-        // Reload does nothing here, so retrying from the empty or error view does not fetch the
-        // list again.
+        // Tapping the error view fetches the list again.
         initStateLayout(new LoadHelper.EmptyClickListener() {
             @Override
             public void reload() {
+                getPetVarList();
             }
         });
         // Falls back to type 1 when the caller passes no "typeID".
@@ -140,7 +143,7 @@ public class ChoosePetVarAct extends BaseActivity {
      * NumberFormatException right here in initViews.
      */
     private void getPetVarList() {
-        RetrofitManager.getInstance("https://service.example").create(HttpApis.class)
+        petVarDisposable = RetrofitManager.getInstance("https://service.example").create(HttpApis.class)
                 .getPetVarList(typeId, Integer.parseInt(MyUtils.getUserId()),
                         MyUtils.getAccToken())
                 .subscribeOn(Schedulers.io())
@@ -306,7 +309,7 @@ public class ChoosePetVarAct extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Network errors are only logged, and the loading view is left showing.
+                        showError();
                         LogUtils.showLog("result=error" + throwable.getMessage());
                     }
                 });
@@ -316,6 +319,14 @@ public class ChoosePetVarAct extends BaseActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.act_pet_var_list;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (petVarDisposable != null) {
+            petVarDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
 }
