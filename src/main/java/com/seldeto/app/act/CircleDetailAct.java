@@ -42,6 +42,7 @@ import com.seldeto.app.views.popwindows.CircleBottomPopWindow;
 import com.seldeto.app.views.popwindows.CircleMorePopWindow;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -103,6 +104,7 @@ public class CircleDetailAct extends AppCompatActivity {
     private String[] cate = new String[]{"最新", "热门", "问答"};
     private List<Fragment> fragments = new ArrayList<>();
     private int height = 100;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -117,6 +119,12 @@ public class CircleDetailAct extends AppCompatActivity {
         setContentView(R.layout.act_circle_detail);
         ButterKnife.bind(this);
         initViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     private void initViews() {
@@ -198,7 +206,7 @@ public class CircleDetailAct extends AppCompatActivity {
 
     //部落信息
     private void getData() {
-        RetrofitManager.getInstance("https://test.api.example").create(HttpApis.class)
+        disposables.add(RetrofitManager.getInstance("https://test.api.example").create(HttpApis.class)
                 .getCircleInfo(Integer.parseInt(MyUtils.getUserId()), animalId, Integer.parseInt(MyUtils.getUserId()), MyUtils.getAccToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -222,12 +230,12 @@ public class CircleDetailAct extends AppCompatActivity {
                     public void accept(Throwable throwable) throws Exception {
                         LogUtils.showLog("result=error" + throwable.getMessage());
                     }
-                });
+                }));
     }
 
     //前三位宠友头像
     private void getFans() {
-        RetrofitManager.getInstance("https://test.api.example").create(HttpApis.class)
+        disposables.add(RetrofitManager.getInstance("https://test.api.example").create(HttpApis.class)
                 .getCircleFansList(Integer.parseInt(MyUtils.getUserId()), animalId, 1, 3, MyUtils.getAccToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -251,7 +259,7 @@ public class CircleDetailAct extends AppCompatActivity {
                     public void accept(Throwable throwable) throws Exception {
                         LogUtils.showLog("result=error" + throwable.getMessage());
                     }
-                });
+                }));
     }
 
     private void setFollow() {
