@@ -28,6 +28,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -45,6 +46,7 @@ public class CircleFansListAct extends BaseActivity {
     private int page = 1;
     private int totelPage = 1;
     private int animalId = 0;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected int getLayoutId() {
@@ -81,9 +83,8 @@ public class CircleFansListAct extends BaseActivity {
                     startActivity(new Intent(CircleFansListAct.this, UserHomepageAct.class)
                     .putExtra("uid",CircleFansListAct.this.adapter.getData().get(position).uid));
                 }else{
-                    // The position captured here is reused in the response callback. It must still
-                    // index the same row when the reply arrives, so a refresh in between can make
-                    // it stale.
+                    // The response callback finds the row again by uid, so a refresh in between
+                    // does not move the follow state to another row.
                     postFoucs(CircleFansListAct.this.adapter.getData().get(position).uid,
                             CircleFansListAct.this.adapter.getData().get(position).username,
                             CircleFansListAct.this.adapter.getData().get(position).isFollow != 1, position);
@@ -93,8 +94,8 @@ public class CircleFansListAct extends BaseActivity {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(final RefreshLayout refreshLayout) {
-                // page starts at 1 and is incremented before the fetch. With totelPage at 1, the
-                // first load-more requests page 2, and the next one finds 2 > 1 and ends the list.
+                // page starts at 1 and is incremented before the fetch. totelPage follows the last
+                // reply, so the list ends after a load-more that brought no rows.
                 if (page <= totelPage) {
                     isRefresh = false;
                     page++;
@@ -137,7 +138,7 @@ public class CircleFansListAct extends BaseActivity {
     private void getData(){
         // Integer.parseInt throws NumberFormatException on the calling thread, before subscribe,
         // if the stored user id is not numeric.
-        RetrofitManager.getInstance("https://test.api.app.example").create(HttpApis.class)
+        disposables.add(RetrofitManager.getInstance("https://test.api.app.example").create(HttpApis.class)
                 .getCircleFansList(Integer.parseInt(MyUtils.getUserId()),animalId,page, MengChongApplication.pageSize, MyUtils.getAccToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -147,6 +148,7 @@ public class CircleFansListAct extends BaseActivity {
                         // code 0 means success. An empty page shows the empty state only on
                         // refresh; on load-more the rows already shown stay as they are.
                         if (bean.code == 0) {
+                            totelPage = (bean.data != null && bean.data.size() > 0) ? page : page - 1;
                             if (bean.data!=null && bean.data.size()>0){
                                 adapter.getData().addAll(bean.data);
                                 adapter.notifyDataSetChanged();
@@ -163,6 +165,8 @@ public class CircleFansListAct extends BaseActivity {
                             // load-more keeps the pages already shown.
                             if (isRefresh){
                                 showError();
+                            } else {
+                                page--;
                             }
                             ToastUtils.show(bean.msg);
                         }
@@ -181,11 +185,12 @@ public class CircleFansListAct extends BaseActivity {
                             showError();
                             refreshLayout.finishRefresh();
                         }else{
+                            page--;
                             refreshLayout.finishLoadMore();
                         }
                         LogUtils.showLog("result=error" + throwable.getMessage());
                     }
-                });
+                }));
     }
     public void postFoucs(int uid,String username,boolean followTogther, int position) {
         RetrofitManager.getInstance("https://test.api.app.example")
@@ -199,11 +204,11 @@ public class CircleFansListAct extends BaseActivity {
                     public void accept(BaseHttpBean bean) throws Exception {
                         if (bean.code == 0) {
                             if (followTogther) {
-                                CircleFansListAct.this.adapter.getData().get(position).isFollow = 1;
+                                setFollowState(uid, 1);
                                 CircleFansListAct.this.adapter.notifyDataSetChanged();
                                 ToastUtils.showCenterShort("关注成功");
                             } else {
-                                CircleFansListAct.this.adapter.getData().get(position).isFollow = 0;
+                                setFollowState(uid, 0);
                                 CircleFansListAct.this.adapter.notifyDataSetChanged();
                                 ToastUtils.showCenterShort("取消关注");
                             }
@@ -219,8 +224,16 @@ public class CircleFansListAct extends BaseActivity {
                     }
                 });
     }
+    private void setFollowState(int uid, int isFollow) {
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (adapter.getData().get(i).uid == uid) {
+                adapter.getData().get(i).isFollow = isFollow;
+            }
+        }
+    }
     @Override
     protected void onDestroy() {
+        disposables.clear();
         // If ActManager reports no activities left, WelcomeActivity is started before this one is
         // torn down.
         if (ActManager.getAppManager().actNums()==0){
