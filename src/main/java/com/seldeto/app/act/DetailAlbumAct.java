@@ -266,9 +266,9 @@ public class DetailAlbumAct extends AppCompatActivity {
 
     /**
      * Comment action menu. The callbacks switch on the menu position, where 0 is reply, 1 share, 2
-     * copy and 3 report or delete, not on the id field. getData clears this list and rebuilds it,
-     * so its last label follows post ownership. The case 3 handlers still decide between delete
-     * and report from the comment's uid.
+     * copy and 3 report, not on the id field. getData clears this list and rebuilds it. It serves
+     * only other users' comments, so its last label is always report, as the case 3 handlers
+     * decide between delete and report from the comment's uid.
      */
     private ArrayList<PromissionModel> list_choose = new ArrayList<PromissionModel>() {{
         add(new PromissionModel("回复", 1, false));
@@ -451,11 +451,11 @@ public class DetailAlbumAct extends AppCompatActivity {
 
             }
 
-            // Load-more stays enabled only while page index 2 is selected. Every other page,
-            // including the comment page at index 1, turns it off.
+            // Load-more stays enabled only while the comment page at index 1 is selected. Every
+            // other page turns it off.
             @Override
             public void onPageSelected(final int i) {
-                if (i != 2) {
+                if (i != 1) {
                     refreshLayout.setEnableLoadMore(false);
                 } else {
                     refreshLayout.setEnableLoadMore(true);
@@ -487,7 +487,7 @@ public class DetailAlbumAct extends AppCompatActivity {
      * Loads the post and builds the whole header. The picture grid, the comment menu and the tab
      * titles are cleared first so that a pull-to-refresh rebuilds them instead of appending. A
      * non-zero code shows the message, and a thrown error is only logged. In both cases these
-     * lists are left empty.
+     * lists are left empty. Every answer stops the refresh spinner.
      */
     private void getData() {
         adapter_pic.getData().clear();
@@ -688,6 +688,7 @@ public class DetailAlbumAct extends AppCompatActivity {
                                   } else {
                                       ToastUtils.show(bean.msg);
                                   }
+                                  refreshLayout.finishRefresh();
                               }
                           }
 
@@ -696,6 +697,7 @@ public class DetailAlbumAct extends AppCompatActivity {
                                 Consumer<Throwable>() {
                                     @Override
                                     public void accept(Throwable throwable) throws Exception {
+                                        refreshLayout.finishRefresh();
                                         LogUtils.showLog("result=error" + throwable.getMessage());
                                     }
                                 }
@@ -709,7 +711,14 @@ public class DetailAlbumAct extends AppCompatActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        getDataNum();
+        if (dataBean != null)
+            getDataNum();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /**
@@ -875,7 +884,7 @@ public class DetailAlbumAct extends AppCompatActivity {
 
     }
 
-    //对回复点赞
+    //对回复点赞，position 为 -1 时给回复面板顶部的评论点赞
     private void postZan(final int type, int pid, int sourcePid, int id, final int position) {
         RetrofitManager.getInstance("https://test.api.example")
                 .create(HttpApis.class).
@@ -885,7 +894,19 @@ public class DetailAlbumAct extends AppCompatActivity {
             @Override
             public void accept(BaseHttpBean bean) throws Exception {
                 if (bean.code == 0) {
-                    if (adapter_replice.getData().get(position).isLike == 1) {
+                    if (position < 0) {
+                        // -1 is the reply sheet's top comment. Its like state is read from
+                        // the header's colour, as showCommentList set it.
+                        boolean like = tx_recomment_zan.getCurrentTextColor() != ContextCompat.getColor(DetailAlbumAct.this, R.color.appcolor);
+                        String text = tx_recomment_zan.getText().toString().trim();
+                        int num = (text.equals("赞") ? 0 : Integer.parseInt(text)) + (like ? 1 : -1);
+                        tx_recomment_zan.setTextColor(ContextCompat.getColor(DetailAlbumAct.this, like ? R.color.appcolor : R.color.gray_88));
+                        Drawable drawable = getResources().getDrawable(like ? R.mipmap.zan_appcolor : R.mipmap.icon_zan_num);
+                        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                        tx_recomment_zan.setCompoundDrawables(drawable, null, null, null);
+                        tx_recomment_zan.setText(num > 0 ? num + "" : "赞");
+                        ToastUtils.showCenterShort(like ? "被您点赞真开心" : "已取消");
+                    } else if (adapter_replice.getData().get(position).isLike == 1) {
                         adapter_replice.getData().get(position).isLike = 0;
                         adapter_replice.getData().get(position).recommendAdd--;
                         adapter_replice.notifyDataSetChanged();
@@ -1090,6 +1111,9 @@ public class DetailAlbumAct extends AppCompatActivity {
                 finish();
                 break;
             case R.id.post_detail_right_image:
+                if (dataBean == null) {
+                    return;
+                }
                 // Ownership is a numeric comparison of the stored user id with the author's uid.
                 boolean ismine = Integer.parseInt(MyUtils.getUserId()) == dataBean.uid;
                 ShareBottomPopWindow window = new ShareBottomPopWindow(this, ismine);
@@ -1198,6 +1222,7 @@ public class DetailAlbumAct extends AppCompatActivity {
                         view_recomment.setVisibility(View.GONE);
                         lin_recomment.setVisibility(View.GONE);
                         commentData = null;
+                        reCommentData = null;
                     }
 
                     @Override
@@ -1205,6 +1230,13 @@ public class DetailAlbumAct extends AppCompatActivity {
 
                     }
                 });
+                break;
+            case R.id.post_detail_recomment_zan:
+                if (!MyUtils.isLogin()) {
+                    startActivity(new Intent(this, LoginAct.class));
+                    return;
+                }
+                postZan(dataBean.type, pid, dataBean.sourceId, commentData.id, -1);
                 break;
             case R.id.post_detail_headimg:
                 startActivity(new Intent(this, UserHomepageAct.class).putExtra("uid", dataBean.uid));
@@ -1350,8 +1382,8 @@ public class DetailAlbumAct extends AppCompatActivity {
 
     /**
      * Chooses a preview image for the share screen. A video cover is used if any video exists. A
-     * picture thumbnail is used only when there is more than one picture, so a single-picture post
-     * sends an empty string. A forwarded post reads the p-prefixed fields.
+     * picture thumbnail is used whenever there is a picture, so only a post without one sends an
+     * empty string. A forwarded post reads the p-prefixed fields.
      */
     private void sharePost() {
         String picUrl = "";
@@ -1361,7 +1393,7 @@ public class DetailAlbumAct extends AppCompatActivity {
                 isLength = true;
             }
             if (!isLength) {
-                if (dataBean.pPics != null && dataBean.pPics.size() > 1) {
+                if (dataBean.pPics != null && dataBean.pPics.size() > 0) {
                     picUrl = dataBean.pPics.get(0).urlThumb;
                 }
             } else {
@@ -1373,7 +1405,7 @@ public class DetailAlbumAct extends AppCompatActivity {
                 isLength = true;
             }
             if (!isLength) {
-                if (dataBean.pics != null && dataBean.pics.size() > 1) {
+                if (dataBean.pics != null && dataBean.pics.size() > 0) {
                     picUrl = dataBean.pics.get(0).urlThumb;
                 }
             } else {
@@ -1468,7 +1500,7 @@ public class DetailAlbumAct extends AppCompatActivity {
             if (reCommentData != null && reCommentData.id != 0) {
                 // This branch reads commentData.id, so reCommentData is only expected to be set
                 // while the reply sheet's commentData is set too. reCommentData stays set after a
-                // successful post; only the share-event handler clears it.
+                // successful post until the reply sheet closes or the share-event handler clears it.
                 map.put("parentId", commentData.id);
                 ArrayList<AtFollowListBean.UserData> user = new ArrayList<>();
                 user.add(new AtFollowListBean.UserData(reCommentData.uid, reCommentData.username));
@@ -1595,7 +1627,7 @@ public class DetailAlbumAct extends AppCompatActivity {
                             ToastUtils.show("评论内容已复制，长按可粘贴");
                             break;
                         case 3:
-                            if (commentData.uid == Integer.parseInt(MyUtils.getUserId())) {//删除
+                            if (commentData.uid == Integer.parseInt(MyUtils.getUserId()) || dataBean.uid == Integer.parseInt(MyUtils.getUserId())) {//删除
                                 deleteComment(commentData.id);
                             } else {//举报
                                 reportComment(2);
@@ -1618,7 +1650,9 @@ public class DetailAlbumAct extends AppCompatActivity {
             public void accept(BaseHttpBean baseBean) throws Exception {
                 if (baseBean.code == 0) {
                     ToastUtils.show("删除成功");
-                    commentData = null;
+                    if (lin_recomment.getVisibility() == View.GONE) {
+                        commentData = null;
+                    }
                     commentFragment.refresh();
                 } else {
                     ToastUtils.show("删除失败：" + baseBean.msg);
@@ -1719,7 +1753,7 @@ public class DetailAlbumAct extends AppCompatActivity {
                                         ToastUtils.show("评论内容已复制，长按可粘贴");
                                         break;
                                     case 3:
-                                        if (adapter_replice.getData().get(position).uid == Integer.parseInt(MyUtils.getUserId())) {//删除
+                                        if (adapter_replice.getData().get(position).uid == Integer.parseInt(MyUtils.getUserId()) || dataBean.uid == Integer.parseInt(MyUtils.getUserId())) {//删除
                                             deleteComment(adapter_replice.getData().get(position).id);
                                         } else {//举报
                                             reportComment(2);
@@ -1766,8 +1800,8 @@ public class DetailAlbumAct extends AppCompatActivity {
                     if (detailCommentListHttpBean.data != null && detailCommentListHttpBean.data.size() > 0) {
                         adapter_replice.getData().addAll(detailCommentListHttpBean.data);
                         adapter_replice.notifyDataSetChanged();
-                        tx_recomment_title.setText("共" + adapter_replice.getData().size() + "条回复");
                     }
+                    tx_recomment_title.setText("共" + adapter_replice.getData().size() + "条回复");
                 }
             }
         }, new Consumer<Throwable>() {
