@@ -311,6 +311,12 @@ public class DetailArticleAct extends AppCompatActivity {
         initViews();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     protected void initViews() {
         //改变状态栏的高度
         ViewGroup.LayoutParams layoutParams = space.getLayoutParams();
@@ -443,11 +449,11 @@ public class DetailArticleAct extends AppCompatActivity {
 
             }
 
-            // Load-more stays enabled only while page 2 is selected; every other page turns it
+            // Load-more stays enabled only while page 1 is selected; every other page turns it
             // off.
             @Override
             public void onPageSelected(int position) {
-                if (position != 2)
+                if (position != 1)
                     refreshLayout.setEnableLoadMore(false);
                 else
                     refreshLayout.setEnableLoadMore(true);
@@ -621,22 +627,26 @@ public class DetailArticleAct extends AppCompatActivity {
                             setViewPager(false, false, false);
                         } else
                             ToastUtils.show(result.msg);
+                        refreshLayout.finishRefresh();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        refreshLayout.finishRefresh();
                         LogUtils.showLog("result=error" + throwable.getMessage());
                     }
                 });
     }
 
     /**
-     * Counts may have changed on another screen, so they are re-read on return.
+     * Counts may have changed on another screen, so they are re-read on return once the post has
+     * loaded.
      */
     @Override
     protected void onRestart() {
         super.onRestart();
-        getDataNum();
+        if (dataBean != null)
+            getDataNum();
     }
 
     /**
@@ -813,7 +823,18 @@ public class DetailArticleAct extends AppCompatActivity {
                     @Override
                     public void accept(BaseHttpBean result) throws Exception {
                         if (result.code == 0) {
-                            if (adapter_replice.getData().get(position).isLike == 1){
+                            if (position < 0) {
+                                // -1 is the reply sheet's top comment. Its like state is read from the header's colour.
+                                boolean like = tx_recomment_zan.getCurrentTextColor() != ContextCompat.getColor(DetailArticleAct.this, R.color.appcolor);
+                                String text = tx_recomment_zan.getText().toString().trim();
+                                int num = (text.equals("赞") ? 0 : Integer.parseInt(text)) + (like ? 1 : -1);
+                                tx_recomment_zan.setTextColor(ContextCompat.getColor(DetailArticleAct.this, like ? R.color.appcolor : R.color.gray_88));
+                                Drawable drawable = getResources().getDrawable(like ? R.mipmap.zan_appcolor : R.mipmap.icon_zan_num);
+                                drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                                tx_recomment_zan.setCompoundDrawables(drawable, null, null, null);
+                                tx_recomment_zan.setText(num > 0 ? num + "" : "赞");
+                                ToastUtils.showCenterShort(like ? "被您点赞真开心" : "已取消");
+                            } else if (adapter_replice.getData().get(position).isLike == 1){
                                 adapter_replice.getData().get(position).isLike = 0;
                                 adapter_replice.getData().get(position).recommendAdd--;
                                 adapter_replice.notifyDataSetChanged();
@@ -1127,6 +1148,7 @@ public class DetailArticleAct extends AppCompatActivity {
                         view_recomment.setVisibility(View.GONE);
                         lin_recomment.setVisibility(View.GONE);
                         commentData = null;
+                        reCommentData = null;
                     }
 
                     @Override
@@ -1140,7 +1162,7 @@ public class DetailArticleAct extends AppCompatActivity {
                     startActivity(new Intent(DetailArticleAct.this, LoginAct.class));
                     return;
                 }
-                postZan(dataBean.type, dataBean.id, dataBean.sourceId, true);
+                postZan(dataBean.type, pid, dataBean.sourceId, commentData.id, -1);
                 break;
             case R.id.article_detail_recomment_bottom_comment://回复评论
             case R.id.article_detail_recomment_comment:
@@ -1311,8 +1333,8 @@ public class DetailArticleAct extends AppCompatActivity {
     /**
      * Opens SharePostAct to forward this post, or a comment on it. For a forwarded post the
      * parent's media is used. A video sets the video extra and uses the first video's cover.
-     * Otherwise a thumbnail is taken only when there are at least two pictures, so zero or one
-     * picture leaves pic empty.
+     * Otherwise the first picture's thumbnail is taken when there is one, so no picture leaves
+     * pic empty.
      */
     private void sharePost() {
         boolean isVideo = false;
@@ -1320,13 +1342,13 @@ public class DetailArticleAct extends AppCompatActivity {
         if (dataBean.isForward == 1) {
             isVideo = (dataBean.pVideosArr != null && dataBean.pVideosArr.size() > 0 ? true : false);
             if (!isVideo)
-                pic = (dataBean.pPics != null && dataBean.pPics.size() > 1) ? dataBean.pPics.get(0).urlThumb : "";
+                pic = (dataBean.pPics != null && dataBean.pPics.size() > 0) ? dataBean.pPics.get(0).urlThumb : "";
             else
                 pic = dataBean.pVideosArr.get(0).picUrl;
         } else {
             isVideo = (dataBean.videosArr != null && dataBean.videosArr.size() > 0 ? true : false);
             if (!isVideo)
-                pic = (dataBean.pics != null && dataBean.pics.size() > 1) ? dataBean.pics.get(0).urlThumb : "";
+                pic = (dataBean.pics != null && dataBean.pics.size() > 0) ? dataBean.pics.get(0).urlThumb : "";
             else
                 pic = dataBean.videosArr.get(0).picUrl;
         }
@@ -1529,7 +1551,7 @@ public class DetailArticleAct extends AppCompatActivity {
                                     ToastUtils.show("评论内容已复制，长按可粘贴");
                                     break;
                                 case 3://举报or删除
-                                    if (commentData.uid == Integer.parseInt(MyUtils.getUserId()))
+                                    if (commentData.uid == Integer.parseInt(MyUtils.getUserId()) || dataBean.uid == Integer.parseInt(MyUtils.getUserId()))
                                         deleteComment(commentData.id);
                                     else
                                         reportComment(2);
@@ -1543,7 +1565,7 @@ public class DetailArticleAct extends AppCompatActivity {
 
     /**
      * The parameter named uid is the id of the comment or reply to delete, as both callers pass.
-     * On success commentData is cleared and the comment tab reloads.
+     * On success commentData is cleared unless the reply panel is open, and the comment tab reloads.
      */
     private void deleteComment(int uid) {
         RetrofitManager.getInstance("https://test.api.example").create(HttpApis.class)
@@ -1555,7 +1577,8 @@ public class DetailArticleAct extends AppCompatActivity {
                     public void accept(BaseHttpBean result) throws Exception {
                         if (result.code == 0) {
                             ToastUtils.show("删除成功");
-                            commentData = null;
+                            if (lin_recomment.getVisibility() == View.GONE)
+                                commentData = null;
                             commentFragment.refresh();
                         } else
                             ToastUtils.show("删除失败：" + result.msg);
@@ -1647,13 +1670,13 @@ public class DetailArticleAct extends AppCompatActivity {
                                     case 2://复制
                                         ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                                         // 创建普通字符型ClipData
-                                        ClipData mClipData = ClipData.newPlainText("text", commentData.content);
+                                        ClipData mClipData = ClipData.newPlainText("text", adapter_replice.getData().get(position).content);
                                         // 将ClipData内容放到系统剪贴板里。
                                         cm.setPrimaryClip(mClipData);
                                         ToastUtils.show("评论内容已复制，长按可粘贴");
                                         break;
                                     case 3://举报或删除
-                                        if (adapter_replice.getData().get(position).uid == Integer.parseInt(MyUtils.getUserId()))
+                                        if (adapter_replice.getData().get(position).uid == Integer.parseInt(MyUtils.getUserId()) || dataBean.uid == Integer.parseInt(MyUtils.getUserId()))
                                             deleteComment(adapter_replice.getData().get(position).id);
                                         else
                                             reportComment(2);
@@ -1694,8 +1717,8 @@ public class DetailArticleAct extends AppCompatActivity {
                             if (result.data != null && result.data.size() > 0) {
                                 adapter_replice.getData().addAll(result.data);
                                 adapter_replice.notifyDataSetChanged();
-                                tx_recomment_title.setText("共" + adapter_replice.getData().size() + "条回复");
                             }
+                            tx_recomment_title.setText("共" + adapter_replice.getData().size() + "条回复");
                         }
                     }
                 }, new Consumer<Throwable>() {
