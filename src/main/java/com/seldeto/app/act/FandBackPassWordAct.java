@@ -175,6 +175,8 @@ public class FandBackPassWordAct extends BaseActivity {
             }, new Consumer<Throwable>() {
                 public void accept(Throwable throwable) throws Exception {
                     LogUtils.showLog("result=error" + throwable.getMessage());
+                    ToastUtils.showCenter("密码已修改，请重新登录");
+                    finish();
                 }
             });
         }catch (JSONException e){
