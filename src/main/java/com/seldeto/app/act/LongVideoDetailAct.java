@@ -460,7 +460,6 @@ public class LongVideoDetailAct extends AppCompatActivity {
         emotionMainFragment.bindToContentView(et_content, img_emoji);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.long_video_detail_comment_layout_emoji_layout, emotionMainFragment);
-        transaction.addToBackStack(null);
         //提交修改
         transaction.commit();
     }
@@ -504,7 +503,7 @@ public class LongVideoDetailAct extends AppCompatActivity {
                             tx_video_des.setText(bean.data.views + "次播放 · " + MyUtils.transferLongToDate("yyyy-MM-dd", Long.valueOf(bean.data.dateline)) + "发布");
                             // Forwarded posts (isForward == 1) show the parent's pDesc, with
                             // mentions from getUserData(1, ...), which reads the parent fields.
-                            tx_content.setText(SpanStringUtils.getEmotionContent(1, LongVideoDetailAct.this, tx_content, dataBean.isForward == 1 ? dataBean.pDesc : dataBean.desc, getUserData(1, bean.data)));
+                            tx_content.setText(SpanStringUtils.getEmotionContent(1, LongVideoDetailAct.this, tx_content, dataBean.isForward == 1 ? dataBean.pDesc : dataBean.desc, getUserData(dataBean.isForward == 1 ? 1 : 0, bean.data)));
 
                             // Hidden on the user's own post. The ids are compared as strings, with
                             // the post uid converted by + "".
@@ -563,6 +562,9 @@ public class LongVideoDetailAct extends AppCompatActivity {
                     public void accept(Throwable throwable) throws Exception {
                         // 失败回调，进行error处理
                         LogUtils.showLog("result=error" + throwable.getMessage());
+                        if (refreshLayout.isRefreshing()) {
+                            refreshLayout.finishRefresh();
+                        }
                     }
                 });
     }
@@ -575,6 +577,32 @@ public class LongVideoDetailAct extends AppCompatActivity {
     protected void onRestart() {
         super.onRestart();
         getDataNum();
+    }
+
+    private boolean playOnResume = false;
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Plays again only what onPause stopped.
+        if (playOnResume) {
+            playOnResume = false;
+            mVideoView.start();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        playOnResume = mVideoView.isPlaying();
+        mVideoView.pause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mVideoView.release();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -595,6 +623,7 @@ public class LongVideoDetailAct extends AppCompatActivity {
                             // When forwards, recommendAdd and replies all match the stored
                             // response nothing is redrawn, so the tabs and fragments are not
                             // refreshed for no change.
+                            if (dataBean == null) return;
                             if (dataBean.forwards == bean.data.forwards &&
                                     dataBean.recommendAdd == bean.data.recommendAdd &&
                                     dataBean.replies == bean.data.replies) {
@@ -602,8 +631,8 @@ public class LongVideoDetailAct extends AppCompatActivity {
                             }
                             tx_zan_copy.setText(bean.data.recommendAdd + "");
                             list_type.clear();
-                            list_type.add(bean.data.forwards > 0 ? "转发 " + bean.data.forwards : "转发");
                             list_type.add(bean.data.replies > 0 ? "评论 " + bean.data.replies : "评论");
+                            list_type.add("");
                             list_type.add("");
                             list_type.add("");
                             list_type.add(bean.data.recommendAdd > 0 ? ("赞 " + bean.data.recommendAdd) : "赞");
@@ -1012,6 +1041,7 @@ public class LongVideoDetailAct extends AppCompatActivity {
                         // Cleared only when the slide-out finishes, so a reply started during the
                         // animation still targets this comment.
                         commentData = null;
+                        reCommentData = null;
                     }
 
                     @Override
@@ -1025,7 +1055,7 @@ public class LongVideoDetailAct extends AppCompatActivity {
                     startActivity(new Intent(this, LoginAct.class));
                     return;
                 }
-                postZan(dataBean.type, dataBean.id, dataBean.sourceId, true);
+                postRecommentZan();
                 break;
             case R.id.long_video_detail_comment_layout_ate:
                 startActivity(new Intent(LongVideoDetailAct.this, MyFocusListAct.class));
@@ -1526,9 +1556,12 @@ public class LongVideoDetailAct extends AppCompatActivity {
                     public void accept(BaseHttpBean bean) throws Exception {
                         if (bean.code == 0) {
                             ToastUtils.show("删除成功");
-                            // The target is cleared so a later reply does not go to the deleted
-                            // comment, and then the comment page reloads.
-                            commentData = null;
+                            // Unless the reply sheet is open, the target is cleared so a later
+                            // reply does not go to the deleted comment, and then the comment page
+                            // reloads.
+                            if (lin_recomment.getVisibility() == View.GONE) {
+                                commentData = null;
+                            }
                             commentFragment.refresh();
                         } else {
                             ToastUtils.show("删除失败：" + bean.msg);
@@ -1555,6 +1588,41 @@ public class LongVideoDetailAct extends AppCompatActivity {
     }
 
     private CommentRepliceListAdapter adapter_replice;
+    private boolean recommentLiked = false;
+
+    /**
+     * 回复弹窗顶部评论 点赞取消点赞
+     */
+    private void postRecommentZan() {
+        RetrofitManager.getInstance("https://test.api.example").create(HttpApis.class)
+                .postCommentZan(Integer.parseInt(MyUtils.getUserId()), dataBean.type, dataBean.sourceId, commentData.id, pid, MyUtils.getAccToken())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseHttpBean>() {
+                    @Override
+                    public void accept(BaseHttpBean bean) throws Exception {
+                        if (bean.code == 0) {
+                            String num = "赞";
+                            int cnum = tx_recomment_zan.getText().toString().trim().equals(num) ? 0 : Integer.parseInt(tx_recomment_zan.getText().toString().trim());
+                            recommentLiked = !recommentLiked;
+                            cnum = recommentLiked ? cnum + 1 : cnum - 1;
+                            tx_recomment_zan.setTextColor(ContextCompat.getColor(LongVideoDetailAct.this, recommentLiked ? R.color.appcolor : R.color.gray_88));
+                            Drawable drawable = getResources().getDrawable(recommentLiked ? R.mipmap.zan_appcolor : R.mipmap.icon_zan_num);
+                            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                            tx_recomment_zan.setCompoundDrawables(drawable, null, null, null);
+                            tx_recomment_zan.setText(cnum > 0 ? (cnum + "") : num);
+                        } else {
+                            ToastUtils.show(bean.msg == null ? "" : bean.msg);
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // 失败回调，进行error处理
+                        LogUtils.showLog("result=error" + throwable.getMessage());
+                    }
+                });
+    }
 
     private void showCommentList(DetailCommentEvent event) {
         lin_recomment.setVisibility(View.VISIBLE);
@@ -1565,6 +1633,7 @@ public class LongVideoDetailAct extends AppCompatActivity {
         tx_recomment_content.setText(SpanStringUtils.getEmotionContent(1, LongVideoDetailAct.this, tx_recomment_content, event.content, getUserData(event.userData)));
         tx_recomment_time.setText(MyUtils.transferLongToDate("MM-dd HH:mm", Long.valueOf(event.time)));
         tx_recomment_zan.setText(event.recommendAdd > 0 ? ("" + event.recommendAdd) : "赞");
+        recommentLiked = event.isLike == 1;
         if (event.isLike == 1) {
             tx_recomment_zan.setTextColor(ContextCompat.getColor(LongVideoDetailAct.this, R.color.appcolor));
             Drawable drawable = getResources().getDrawable(R.mipmap.zan_appcolor);
@@ -1655,8 +1724,7 @@ public class LongVideoDetailAct extends AppCompatActivity {
 
     /**
      * A single request for page 1 with size 1000, so replies past the first 1000 are not loaded.
-     * The list and title change only when at least one reply comes back; otherwise the list stays
-     * empty and the title keeps its previous text.
+     * The list changes only when at least one reply comes back; the title always shows the count.
      */
     private void getCommentList(int id) {
         adapter_replice.getData().clear();
@@ -1671,9 +1739,8 @@ public class LongVideoDetailAct extends AppCompatActivity {
                         if (bean.code == 0 && bean.data != null && bean.data.size() > 0) {
                             adapter_replice.getData().addAll(bean.data);
                             adapter_replice.notifyDataSetChanged();
-
-                            tx_recomment_title.setText("共" + adapter_replice.getData().size() + "条回复");
                         }
+                        tx_recomment_title.setText("共" + adapter_replice.getData().size() + "条回复");
                     }
                 }, new Consumer<Throwable>() {
                     @Override
