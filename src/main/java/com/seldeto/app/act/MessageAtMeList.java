@@ -27,6 +27,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -49,6 +50,7 @@ public class MessageAtMeList extends BaseActivity {
      */
     private int page = 1, totelPage = 1;
     private MessageATmeAdapter adapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected int getLayoutId() {
@@ -170,7 +172,7 @@ public class MessageAtMeList extends BaseActivity {
     private void getData() {
         // Integer.parseInt throws NumberFormatException out of getData if the stored user id is
         // not numeric. The request is never sent.
-        RetrofitManager.getInstance("https://test.api.petapp.example").create(HttpApis.class)
+        disposables.add(RetrofitManager.getInstance("https://test.api.petapp.example").create(HttpApis.class)
                 .getMessageList(Integer.parseInt(MyUtils.getUserId()), 2, page, MengChongApplication.pageSize, MyUtils.getAccToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -181,6 +183,7 @@ public class MessageAtMeList extends BaseActivity {
                                 // Code 0 means success. Items are appended, so a later page adds
                                 // to the rows already shown.
                                 if (bean.code == 0) {
+                                    totelPage = (bean.data != null && bean.data.size() > 0) ? page : page - 1;
                                     if (bean.data != null && bean.data.size() > 0) {
                                         adapter.getData().addAll(bean.data);
                                         adapter.notifyDataSetChanged();
@@ -215,16 +218,19 @@ public class MessageAtMeList extends BaseActivity {
                                 if (isRefresh) {
                                     showError();
                                     refreshLayout.finishRefresh();//结束刷新状态
-                                } else
+                                } else {
+                                    page--;
                                     refreshLayout.finishLoadMore();
+                                }
                                 LogUtils.showLog("result=error" + e.getMessage());
                             }
                         }
-                );
+                ));
     }
 
     @Override
     protected void onDestroy() {
+        disposables.dispose();
         // If ActManager reports no activities left, WelcomeActivity is started before this one
         // finishes being destroyed.
         if (ActManager.getAppManager().actNums() == 0) {
