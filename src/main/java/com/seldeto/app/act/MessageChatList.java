@@ -36,6 +36,7 @@ import com.seldeto.app.views.BaseHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -80,6 +81,7 @@ public class MessageChatList extends BaseActivity {
     private boolean isEmoji = false;
     private boolean isShowEmoji = true;
     private EmotionMainFragment emotionMainFragment;
+    private CompositeDisposable disposables = new CompositeDisposable();
     // Reloads the conversation; each fetch schedules the next one
     private Handler handler = new Handler() {
         @Override
@@ -114,6 +116,7 @@ public class MessageChatList extends BaseActivity {
         if (MyUtils.isEmpty(title) || chatId == -1 || targetUserId == 0) {
             if (MyUtils.isEmpty(MengChongApplication.chatId)) {
                 finish();
+                return;
             } else {
                 // Both stored values must be numeric strings, or parseInt throws.
                 chatId = Integer.parseInt(MengChongApplication.chatId);
@@ -177,7 +180,7 @@ public class MessageChatList extends BaseActivity {
      * consumer.
      */
     public void getData() {
-        RetrofitManager.getInstance("https://test.api.sample-host.example")
+        disposables.add(RetrofitManager.getInstance("https://test.api.sample-host.example")
                 .create(HttpApis.class)
                 .getMessageList(Integer.parseInt(MyUtils.getUserId()), targetUserId, chatId, page, 1000, MyUtils.getAccToken())
                 .subscribeOn(Schedulers.io())
@@ -228,6 +231,7 @@ public class MessageChatList extends BaseActivity {
                         // Null only after onDestroy, so a reply that arrives late does not restart
                         // polling.
                         if (handler != null) {
+                            handler.removeMessages(1);
                             handler.sendEmptyMessageDelayed(1, 5 * 1000);
                         }
                     }
@@ -237,23 +241,19 @@ public class MessageChatList extends BaseActivity {
                         showError();
                         refreshLayout.finishRefresh();
                         if (handler != null) {
+                            handler.removeMessages(1);
                             handler.sendEmptyMessageDelayed(1, 5 * 1000);
                         }
                         LogUtils.showLog("result=error" + throwable.getMessage());
                     }
-                });
+                }));
     }
 
-    /**
-     * The back-stack entry makes the first back press pop the emoji fragment before leaving the
-     * activity.
-     */
     public void initEmotionMainFragment(EditText editText) {
         emotionMainFragment = EmotionMainFragment.newInstance(EmotionMainFragment.class, new Bundle());
         emotionMainFragment.bindToContentView(editText, img_emoji);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.message_chat_keybord_emoji, emotionMainFragment);
-        transaction.addToBackStack(null);
         transaction.commit();
     }
 
@@ -326,6 +326,7 @@ public class MessageChatList extends BaseActivity {
         }
         super.onDestroy();
         handler.removeMessages(1);
+        disposables.clear();
         // Replies still in flight check for null here and stop rescheduling.
         handler = null;
     }
