@@ -27,6 +27,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -47,10 +48,11 @@ public class MessageCommentList extends BaseActivity {
     private boolean isRefresh = true;
     private int page = 1;
     /**
-     * Never updated in this class, so after each refresh one load-more fetches page 2 and the next
-     * shows the no-more footer.
+     * Set from each successful reply: the current page while rows arrive, otherwise one less, so
+     * the next load-more shows the no-more footer.
      */
     private int totelPage = 1;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected int getLayoutId() {
@@ -115,8 +117,7 @@ public class MessageCommentList extends BaseActivity {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(final RefreshLayout refreshLayout) {
-                // With page 1 and totelPage 1: the first load-more sets page to 2 and fetches; the
-                // next one fails this check.
+                // Fetches the next page while the last reply had rows; otherwise this check fails.
                 if (page <= totelPage) {
                     isRefresh = false;
                     page++;
@@ -160,7 +161,7 @@ public class MessageCommentList extends BaseActivity {
      * stay.
      */
     private void getData() {
-        RetrofitManager.getInstance("https://test.api.sample-host.example")
+        disposables.add(RetrofitManager.getInstance("https://test.api.sample-host.example")
                 .create(HttpApis.class)
                 .getMessageList(Integer.parseInt(MyUtils.getUserId()), 1, page, MengChongApplication.pageSize, MyUtils.getAccToken())
                 .subscribeOn(Schedulers.io())
@@ -169,6 +170,7 @@ public class MessageCommentList extends BaseActivity {
                     @Override
                     public void accept(CommentListHttpBean commentListHttpBean) throws Exception {
                             if (commentListHttpBean.code == 0) {
+                                totelPage = (commentListHttpBean.data != null && commentListHttpBean.data.size() > 0) ? page : page - 1;
                                 if (commentListHttpBean.data != null && commentListHttpBean.data.size() > 0) {
                                     adapter.getData().addAll(commentListHttpBean.data);
                                     adapter.notifyDataSetChanged();
@@ -200,15 +202,17 @@ public class MessageCommentList extends BaseActivity {
                             showError();
                             refreshLayout.finishRefresh();
                         } else {
+                            page--;
                             refreshLayout.finishLoadMore();
                         }
                         LogUtils.showLog("result=error" + throwable.getMessage());
                     }
-                });
+                }));
     }
 
     @Override
     protected void onDestroy() {
+        disposables.dispose();
         // Starts WelcomeActivity only when ActManager reports no activities.
         if (ActManager.getAppManager().actNums() == 0) {
             startActivity(new Intent(this, WelcomeActivity.class));
