@@ -28,6 +28,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -52,11 +53,12 @@ public class MessageFansListAct extends BaseActivity {
     private boolean isMine =true;
     private int page = 1;
     /**
-     * page only advances while it is below totelPage. Otherwise load-more shows the no-more footer
-     * instead of sending a request.
+     * page only advances while it is below totelPage, which each reply with rows sets one past the
+     * current page. Otherwise load-more shows the no-more footer instead of sending a request.
      */
     private int totelPage = 1;
     private int uid =-1;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected int getLayoutId() {
@@ -117,8 +119,8 @@ public class MessageFansListAct extends BaseActivity {
             @Override
             public void onLoadMore(final RefreshLayout refreshLayout) {
 
-                // With totelPage at 1, page 1 is not below it, so the first load-more goes
-                // straight to the no-more branch.
+                // Once a reply brings no rows, page is no longer below totelPage and the no-more
+                // branch runs.
                 if (page < totelPage) {
                     isRefresh = false;
                     page++;
@@ -168,7 +170,7 @@ public class MessageFansListAct extends BaseActivity {
      */
     private void getData() {
         if(isFans)
-           RetrofitManager.getInstance("https://test.api.demo-service.example")
+           disposables.add(RetrofitManager.getInstance("https://test.api.demo-service.example")
                 .create(HttpApis.class)
                 .getFansList( isMine?Integer.parseInt(MyUtils.getUserId()):uid,3, page, MengChongApplication.pageSize, MyUtils.getAccToken())
 
@@ -182,6 +184,7 @@ public class MessageFansListAct extends BaseActivity {
                                    // empty state only on page 1. Any other code shows the error
                                    // state only on page 1 and toasts msg.
                                    if (caseRoomBaseBean.code == 0) {
+                                       totelPage = (caseRoomBaseBean.data != null && caseRoomBaseBean.data.size() > 0) ? page + 1 : page;
                                        if (caseRoomBaseBean.data != null && caseRoomBaseBean.data.size() > 0) {
                                            adapter.getData().addAll(caseRoomBaseBean.data);
                                            adapter.notifyDataSetChanged();
@@ -221,8 +224,10 @@ public class MessageFansListAct extends BaseActivity {
                                     showError();
                                     refreshLayout.finishRefresh();
 
-                                } else
+                                } else {
+                                    page--;
                                     refreshLayout.finishLoadMore();
+                                }
 
 
                                 LogUtils.showLog("result=error" + throwable.getMessage());
@@ -230,12 +235,12 @@ public class MessageFansListAct extends BaseActivity {
 
                             }
                         }
-                );
+                ));
 
 
 
         else
-            RetrofitManager.getInstance("https://test.api.demo-service.example")
+            disposables.add(RetrofitManager.getInstance("https://test.api.demo-service.example")
                     .create(HttpApis.class)
                     .getPostFollowList(isMine?Integer.parseInt(MyUtils.getUserId()):uid , page, MengChongApplication.pageSize, MyUtils.getAccToken())
                     .subscribeOn(Schedulers.io())
@@ -247,6 +252,7 @@ public class MessageFansListAct extends BaseActivity {
                                    public void accept(AtFollowListBean caseRoomBaseBean) throws Exception {
 
                                        if (caseRoomBaseBean.code == 0) {
+                                           totelPage = (caseRoomBaseBean.data != null && caseRoomBaseBean.data.size() > 0) ? page + 1 : page;
                                            if (caseRoomBaseBean.data != null && caseRoomBaseBean.data.size() > 0) {
                                                adapter.getData().addAll(caseRoomBaseBean.data);
                                                adapter.notifyDataSetChanged();
@@ -282,8 +288,10 @@ public class MessageFansListAct extends BaseActivity {
                                         showError();
                                         refreshLayout.finishRefresh();
 
-                                    } else
+                                    } else {
+                                        page--;
                                         refreshLayout.finishLoadMore();
+                                    }
 
 
                                     LogUtils.showLog("result=error" + throwable.getMessage());
@@ -291,7 +299,7 @@ public class MessageFansListAct extends BaseActivity {
 
                                 }
                             }
-                    );
+                    ));
     }
 
 
@@ -310,17 +318,16 @@ public class MessageFansListAct extends BaseActivity {
                                @Override
                                public void accept(BaseHttpBean caseRoomBaseBean) throws Exception {
                                    if (caseRoomBaseBean.code == 0) {
-                                       // position is read again when the response arrives, so the
-                                       // list must still hold the same row at that index. On
-                                       // success the row flips locally (2 followed, 0 not) without
-                                       // reloading.
+                                       // The row is found again by uid, since a refresh may have
+                                       // moved it. On success it flips locally (2 followed, 0 not)
+                                       // without reloading.
                                        if (!isFollow) {
-                                           ((AtFollowListBean.UserData)adapter.getData().get(position)).isFollow=2;
+                                           setFollowState(uid, 2);
                                            adapter.notifyDataSetChanged();
                                            ToastUtils.showCenterShort("关注成功");
 
                                        } else {
-                                           ((AtFollowListBean.UserData)adapter.getData().get(position)).isFollow=0;
+                                           setFollowState(uid, 0);
                                            adapter.notifyDataSetChanged();
                                            ToastUtils.showCenterShort("取消关注");
 
@@ -347,8 +354,17 @@ public class MessageFansListAct extends BaseActivity {
 
     }
 
+    private void setFollowState(int uid, int isFollow) {
+        for (AtFollowListBean.UserData row : adapter.getData()) {
+            if (row.uid == uid) {
+                row.isFollow = isFollow;
+            }
+        }
+    }
+
     @Override
     protected void onDestroy() {
+        disposables.dispose();
         if (ActManager.getAppManager().actNums() == 0) {
             // 最后一个页面关闭时重启到欢迎界面
             startActivity(new Intent(this, WelcomeActivity.class));
