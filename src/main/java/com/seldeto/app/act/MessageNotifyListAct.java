@@ -27,6 +27,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -44,6 +45,7 @@ public class MessageNotifyListAct extends BaseActivity {
     private boolean isRefresh = true;
     private int page = 1;
     private int totelPage = 1;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected int getLayoutId() {
@@ -90,8 +92,8 @@ public class MessageNotifyListAct extends BaseActivity {
             @Override
             public void onLoadMore(final RefreshLayout refreshLayout) {
 
-                // With <= and totelPage at 1, page 1 passes and page 2 is requested. From then on
-                // 2 <= 1 fails and the no-more footer is shown.
+                // totelPage follows the last reply, so the no-more footer is shown after a
+                // load-more that brought no rows.
                 if (page <= totelPage) {
                     isRefresh = false;
                     page++;
@@ -137,7 +139,7 @@ public class MessageNotifyListAct extends BaseActivity {
         // Logged-in users are queried by their numeric user id, others by device id. Both use the
         // same page and pageSize.
         if (MyUtils.isLogin())
-            RetrofitManager.getInstance("https://test.api.demo-service.example")
+            disposables.add(RetrofitManager.getInstance("https://test.api.demo-service.example")
                     .create(HttpApis.class)
                     .getMessageList(Integer.parseInt(MyUtils.getUserId()), 7, page, MengChongApplication.pageSize, MyUtils.getAccToken())
                     .subscribeOn(Schedulers.io())
@@ -150,6 +152,7 @@ public class MessageNotifyListAct extends BaseActivity {
                                        // non-zero code changes the state layout only on page 1,
                                        // and a non-zero code also toasts msg.
                                        if (caseRoomBaseBean.code == 0) {
+                                           totelPage = (caseRoomBaseBean.data != null && caseRoomBaseBean.data.size() > 0) ? page : page - 1;
                                            if (caseRoomBaseBean.data != null && caseRoomBaseBean.data.size() > 0) {
                                                adapter.getData().addAll(caseRoomBaseBean.data);
                                                adapter.notifyDataSetChanged();
@@ -189,8 +192,10 @@ public class MessageNotifyListAct extends BaseActivity {
                                         showError();
                                         refreshLayout.finishRefresh();
 
-                                    } else
+                                    } else {
+                                        page--;
                                         refreshLayout.finishLoadMore();
+                                    }
 
 
                                     LogUtils.showLog("result=error" + throwable.getMessage());
@@ -198,9 +203,9 @@ public class MessageNotifyListAct extends BaseActivity {
 
                                 }
                             }
-                    );
+                    ));
         else
-            RetrofitManager.getInstance("https://test.api.demo-service.example")
+            disposables.add(RetrofitManager.getInstance("https://test.api.demo-service.example")
                     .create(HttpApis.class)
                     .getMessageListBy(DeviceIdUtil.getDeviceId(this), 7, page, MengChongApplication.pageSize,MyUtils.getAccToken())
                     .subscribeOn(Schedulers.io())
@@ -211,6 +216,7 @@ public class MessageNotifyListAct extends BaseActivity {
                                    public void accept(CommentListHttpBean caseRoomBaseBean) throws Exception {
 
                                        if (caseRoomBaseBean.code == 0) {
+                                           totelPage = (caseRoomBaseBean.data != null && caseRoomBaseBean.data.size() > 0) ? page : page - 1;
                                            if (caseRoomBaseBean.data != null && caseRoomBaseBean.data.size() > 0) {
                                                adapter.getData().addAll(caseRoomBaseBean.data);
                                                adapter.notifyDataSetChanged();
@@ -246,8 +252,10 @@ public class MessageNotifyListAct extends BaseActivity {
                                         showError();
                                         refreshLayout.finishRefresh();
 
-                                    } else
+                                    } else {
+                                        page--;
                                         refreshLayout.finishLoadMore();
+                                    }
 
 
                                     LogUtils.showLog("result=error" + throwable.getMessage());
@@ -255,6 +263,12 @@ public class MessageNotifyListAct extends BaseActivity {
 
                                 }
                             }
-                    );
+                    ));
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
