@@ -27,6 +27,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -49,6 +50,7 @@ public class MessageZanListAct extends BaseActivity {
     private boolean isRefresh=true;
     private int page=1;
     private int totelPage=1;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
@@ -146,13 +148,14 @@ public class MessageZanListAct extends BaseActivity {
     private void getData(){
         // The stored user id is parsed as an int. A non-numeric value throws NumberFormatException
         // here, before any request is made.
-        RetrofitManager.getInstance("https://test.api.app.example").create(HttpApis.class).getMessageList(Integer.parseInt(MyUtils.getUserId()),3,page,MengChongApplication.pageSize,MyUtils.getAccToken())
+        disposables.add(RetrofitManager.getInstance("https://test.api.app.example").create(HttpApis.class).getMessageList(Integer.parseInt(MyUtils.getUserId()),3,page,MengChongApplication.pageSize,MyUtils.getAccToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<CommentListHttpBean>() {
                     @Override
                     public void accept(CommentListHttpBean responseBody) throws Exception {
                         if (responseBody.code == 0) {
+                            totelPage = (responseBody.data != null && responseBody.data.size() > 0) ? page : page - 1;
                             // Null or empty data shows the empty state only on refresh. On load
                             // more, the rows already shown stay as they are.
                             if (responseBody.data!=null&&responseBody.data.size() > 0) {
@@ -185,14 +188,16 @@ public class MessageZanListAct extends BaseActivity {
                             showError();
                             refreshLayout.finishRefresh();
                         }else {
+                            page--;
                             refreshLayout.finishLoadMore();
                         }
                         LogUtils.showLog("result=error"+throwable.getMessage());
                     }
-                });
+                }));
     }
     @Override
     protected void onDestroy() {
+        disposables.dispose();
         // When ActManager reports no activities left, WelcomeActivity is started so that closing
         // this screen does not leave the app with nothing open.
         if (ActManager.getAppManager().actNums() == 0) {
