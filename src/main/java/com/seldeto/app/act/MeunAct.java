@@ -43,6 +43,7 @@ import com.umeng.message.IUmengCallback;
 import com.umeng.message.PushAgent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -212,7 +213,7 @@ public class MeunAct extends BaseActivity {
      * errors are only logged.
      */
     private void getVersion() {
-        RetrofitManager.getInstance("https://test.api.sample.example").create(HttpApis.class)
+        versionDisposable = RetrofitManager.getInstance("https://test.api.sample.example").create(HttpApis.class)
                 .getVersionInfo("android", MyUtils.getVersionName(), "mengchongblog")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -243,6 +244,7 @@ public class MeunAct extends BaseActivity {
 
     ProgressDialog pbarDialog;
     private ConfigsBean.Upgrade upData;
+    private Disposable versionDisposable;
 
     protected void showDownloadDialog() {
         pbarDialog = new ProgressDialog(this);
@@ -257,6 +259,7 @@ public class MeunAct extends BaseActivity {
                 mIsCancel = true;
             }
         });
+        mIsCancel = false;
         pbarDialog.show();
         downloadAPK();
 
@@ -280,6 +283,9 @@ public class MeunAct extends BaseActivity {
                 case 2:
                     pbarDialog.dismiss();
                     checkoreo();
+                    break;
+                case 3:
+                    pbarDialog.dismiss();
                     break;
                 default:
                     break;
@@ -311,6 +317,7 @@ public class MeunAct extends BaseActivity {
             @Override
             public void onDownloadFailed() {
                 ToastUtils.showCenter("下载失败");
+                mUpdateProgressHandler.sendEmptyMessage(3);
             }
         });
 
@@ -421,6 +428,14 @@ public class MeunAct extends BaseActivity {
     }
 
     boolean isInstallApp=false;
+
+    @Override
+    protected void onDestroy() {
+        if (versionDisposable != null) {
+            versionDisposable.dispose();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected int getLayoutId() {
