@@ -246,16 +246,25 @@ public class MyAlbumDetailAct extends BaseActivity {
                             = !((AlbumPicsListHttpBean.ListBean) adapter_pics.getData().get(position).getItems()).isSelect;
                     adapter_pics.notifyDataSetChanged();
                 } else {
-                    // The images array has one slot per adapter row, header rows included, so the
-                    // clicked position indexes it directly. Every slot in imageViews holds the
-                    // clicked view.
-                    images = new String[adapter.getData().size()];
+                    // The images array holds only picture rows, so the clicked position is mapped
+                    // to its index among the pictures. Every slot in imageViews holds the clicked
+                    // view.
+                    List<String> urls = new ArrayList<>();
+                    int index = 0;
+                    for (int i = 0; i < adapter_pics.getData().size(); i++) {
+                        if (adapter_pics.getData().get(i).getItemType() == 1) {
+                            if (i == position) {
+                                index = urls.size();
+                            }
+                            urls.add(((AlbumPicsListHttpBean.ListBean) adapter_pics.getData().get(i).getItems()).picOrigin);
+                        }
+                    }
+                    images = urls.toArray(new String[0]);
                     imageViews = new ImageView[images.length];
                     for (int i = 0; i < images.length; i++) {
-                        images[i] = ((AlbumPicsListHttpBean.ListBean) adapter_pics.getData().get(i).getItems()).picOrigin;
                         imageViews[i] = (ImageView) view;
                     }
-                    ImageShowAct.startImageActivity(MyAlbumDetailAct.this, imageViews, images, position);
+                    ImageShowAct.startImageActivity(MyAlbumDetailAct.this, imageViews, images, index);
                 }
             }
         });
@@ -331,6 +340,7 @@ public class MyAlbumDetailAct extends BaseActivity {
                             refreshLayout.finishRefresh();
                         } else {
                             refreshLayout.finishLoadMore();
+                            page--;
                         }
                         // The error view replaces the list only when nothing has been loaded yet.
                         // A failed load more keeps the rows already shown.
@@ -398,6 +408,7 @@ public class MyAlbumDetailAct extends BaseActivity {
                             refreshLayout.finishRefresh();
                         } else {
                             refreshLayout.finishLoadMore();
+                            page--;
                         }
                         if (list.size() < 1) {
                             showError();
@@ -431,6 +442,7 @@ public class MyAlbumDetailAct extends BaseActivity {
                 if (!isPostModel) {
                     isPostModel = true;
                     isEditModel = false;
+                    lin_more.setVisibility(View.GONE);
                     showLoading();
                     refreshLayout.autoRefresh();
                     recyclerView.setLayoutManager(linearLayoutManager);
@@ -445,6 +457,7 @@ public class MyAlbumDetailAct extends BaseActivity {
                 if (isPostModel) {
                     isPostModel = false;
                     isEditModel = false;
+                    lin_more.setVisibility(View.GONE);
                     showLoading();
                     refreshLayout.autoRefresh();
                     // The span lookup is attached before the grid manager is given to the
@@ -458,7 +471,7 @@ public class MyAlbumDetailAct extends BaseActivity {
                                     // the whole width, and a picture cell takes one span, so a
                                     // grid row holds 4 pictures. Positions are read straight from
                                     // list_pics.
-                                    if (list_pics.get(position).getItemType() == 1) {
+                                    if (position < list_pics.size() && list_pics.get(position).getItemType() == 1) {
                                         // 说明是Cell，那么占的Cell个数就是 1
                                         return 1;
                                     } else {
@@ -582,6 +595,7 @@ public class MyAlbumDetailAct extends BaseActivity {
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
+                            ToastUtils.show("删除失败");
                             LogUtils.showLog("result=error" + throwable.getMessage());
                         }
                     });
@@ -621,6 +635,7 @@ public class MyAlbumDetailAct extends BaseActivity {
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
+                            ToastUtils.show("删除失败");
                             LogUtils.showLog("result=error" + throwable.getMessage());
                         }
                     });
@@ -648,6 +663,7 @@ public class MyAlbumDetailAct extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        ToastUtils.show("删除失败");
                         LogUtils.showLog("result=error" + throwable.getMessage());
                     }
                 });
