@@ -393,8 +393,12 @@ public class MyCollListAct extends BaseActivity {
                 case R.id.item_home_diary_picture:
                 case R.id.item_home_post_picture:
 
-                    // Only the first picture is passed, shown from index 0.
-                    ImageShowAct.startImageActivity(this, new ImageView[]{(ImageView) view}, new String[]{this.adapter.getData().get(position).getItems().pics.get(0).url}, 0);
+                    // Only the first picture is passed, shown from index 0. Forwarded rows use the parent pictures.
+                    if (this.adapter.getData().get(position).getItems().isForward == 1) {
+                        ImageShowAct.startImageActivity(this, new ImageView[]{(ImageView) view}, new String[]{this.adapter.getData().get(position).getItems().pPics.get(0).url}, 0);
+                    } else {
+                        ImageShowAct.startImageActivity(this, new ImageView[]{(ImageView) view}, new String[]{this.adapter.getData().get(position).getItems().pics.get(0).url}, 0);
+                    }
                     break;
             }
         });
@@ -444,6 +448,9 @@ public class MyCollListAct extends BaseActivity {
                                     showContent();
                                 }
 
+                            } else if (status.equals("onLoadMore")) {
+                                page--;
+                                refreshLayout.setEnableLoadMore(false);
                             } else {
                                 showEmpty();
                             }
@@ -462,13 +469,15 @@ public class MyCollListAct extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // On a network or parse failure the spinner is also stopped before the
-                        // error state is shown. page is not rolled back.
-                        if (status.equals("onRefreshing"))
+                        // On a network or parse failure the spinner is also stopped. A refresh
+                        // shows the error state; a load-more keeps the rows and rolls page back.
+                        if (status.equals("onRefreshing")) {
                             refreshLayout.finishRefresh();
-                        else
+                            showError();
+                        } else {
                             refreshLayout.finishLoadMore();
-                        showError();
+                            page--;
+                        }
                         LogUtils.showLog("result=error" + throwable.getMessage());
                     }
                 });
@@ -487,7 +496,7 @@ public class MyCollListAct extends BaseActivity {
         if (data.isForward == 1) {
             isVideo = data.pVideosArr != null && data.pVideosArr.size() > 0;
             if (!isVideo) {//图片
-                if (data.pPics != null && data.pPics.size() > 1) {
+                if (data.pPics != null && data.pPics.size() > 0) {
                     pic = data.pPics.get(0).urlThumb;
                 }
             } else {
@@ -496,7 +505,7 @@ public class MyCollListAct extends BaseActivity {
         } else {
             isVideo = data.videosArr != null && data.videosArr.size() > 0;
             if (!isVideo) {//图片
-                if (data.pics != null && data.pics.size() > 1) {
+                if (data.pics != null && data.pics.size() > 0) {
                     pic = data.pics.get(0).urlThumb;
                 }
             } else {
@@ -576,8 +585,9 @@ public class MyCollListAct extends BaseActivity {
      * @param position
      */
     public void postZan(int type, int tid, int sourceId, int position) {
-        // tid is the item id and type its content type. position picks the row to update when the
-        // response arrives.
+        // tid is the item id and type its content type. position picks the row whose item is
+        // updated when the response arrives.
+        final HomeRecommendBean.Data item = adapter.getData().get(position).getItems();
         RetrofitManager.getInstance("https://api.service.example").create(HttpApis.class).postZan(Integer.parseInt(MyUtils.getUserId()),
                 tid, type, sourceId, MyUtils.getAccToken())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -588,11 +598,11 @@ public class MyCollListAct extends BaseActivity {
                             // The server returns the new like state. status 1 means liked,
                             // anything else means the like was removed, so the same tap toggles.
                             if (zanHttpBeans.data.status == 1) {
-                                adapter.getData().get(position).getItems().isLike = 1;
+                                item.isLike = 1;
                                 ToastUtils.showCenterShort("被您点赞真开心");
                             } else {
                                 //取消点赞
-                                adapter.getData().get(position).getItems().isLike = 0;
+                                item.isLike = 0;
                                 ToastUtils.showCenterShort("已取消");
                             }
                             // Other screens get the item id, new status and server like count
@@ -600,7 +610,7 @@ public class MyCollListAct extends BaseActivity {
                             EventBus.getDefault().postSticky(new RefreshEvent("zan", tid + "", zanHttpBeans.data.status, zanHttpBeans.data.likeCount));
                             // The count comes from the server instead of being changed locally, so
                             // the row shows the server's total.
-                            adapter.getData().get(position).getItems().recommendAdd = zanHttpBeans.data.likeCount;
+                            item.recommendAdd = zanHttpBeans.data.likeCount;
                             adapter.notifyDataSetChanged();
                         } else {
                             ToastUtils.show(zanHttpBeans.msg != null ? zanHttpBeans.msg : "");
