@@ -71,6 +71,11 @@ public class MyDiaryListAct extends BaseActivity {
 
     private List<DiaryListMultipleItem> list = new ArrayList<>();
 
+    /**
+     * Incremented by every getData call; a response is applied only if it belongs to the latest call.
+     */
+    private int requestId = 0;
+
     @Override
     protected void initViews() {
         initStateLayout(new LoadHelper.EmptyClickListener() {
@@ -99,6 +104,7 @@ public class MyDiaryListAct extends BaseActivity {
                 status = true;
                 refreshLayout.setEnableLoadMore(true);
                 list.clear();
+                adapter.removeAllFooterView();
                 adapter.notifyDataSetChanged();
                 getData();
             }
@@ -139,10 +145,15 @@ public class MyDiaryListAct extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Starts again from page 1 and turns load-more back on after the last page
                 // switched it off. Clearing list makes the date headers rebuild from the top.
+                if (adapter_pets.getData().isEmpty()) {
+                    refreshLayout.finishRefresh();
+                    return;
+                }
                 page = 1;
                 status = true;
                 refreshLayout.setEnableLoadMore(true);
                 list.clear();
+                adapter.removeAllFooterView();
                 adapter.notifyDataSetChanged();
                 getData();
             }
@@ -198,6 +209,7 @@ public class MyDiaryListAct extends BaseActivity {
     public void getData() {
         // The user id is parsed to int here, so a non-numeric id throws NumberFormatException
         // before the request is made.
+        final int thisRequest = ++requestId;
         RetrofitManager.getInstance("https://test.api.example")
                 .create(HttpApis.class)
                 .getDiaryList(Integer.parseInt(MyUtils.getUserId()), adapter_pets.getData().get(lastPostion).id, page, MengChongApplication.pageSize,MyUtils.getAccToken())
@@ -206,6 +218,9 @@ public class MyDiaryListAct extends BaseActivity {
                 .subscribe(new Consumer<DiaryListHttpBean>() {
                     @Override
                     public void accept(DiaryListHttpBean bean) throws Exception {
+                        if (thisRequest != requestId) {
+                            return;
+                        }
                         if (bean.code == 0) {
                             totlePage = bean.data.totalPage;
                             if (bean.data.list != null && bean.data.list.size() > 0) {
@@ -257,9 +272,19 @@ public class MyDiaryListAct extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Failures here are only logged, while getCategory switches to the error
-                        // layout.
+                        // Failures here end the spinner and show a toast, while getCategory switches
+                        // to the error layout.
                         LogUtils.showLog("result=error" + throwable.getMessage());
+                        if (thisRequest != requestId) {
+                            return;
+                        }
+                        if (status) {
+                            refreshLayout.finishRefresh(false);
+                        } else {
+                            page--;
+                            refreshLayout.finishLoadMore(false);
+                        }
+                        ToastUtils.showCenterShort("加载失败");
                     }
                 });
     }
