@@ -50,7 +50,7 @@ public class MyFocusListAct extends BaseActivity {
 
     private AtFollowListAdapter adapter ;
     private int page = 1 ;
-    private boolean isRefresh = false ;//是下拉刷新还是加载更多
+    private boolean isRefresh = true ;//是下拉刷新还是加载更多
     /**
      * Item clicks look up the tapped user here by position. It must hold the same entries, in the
      * same order, as the rows on screen: the full server list, or the filtered list while a filter
@@ -192,12 +192,14 @@ public class MyFocusListAct extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // The error state's reload action runs getData again.
-                        showError();
+                        // The error state's reload action runs getData again. A failed load more
+                        // keeps the rows shown and asks for the same page next time.
                         if (isRefresh) {
+                            showError();
                             refreshLayout.finishRefresh();
                         } else {
                             refreshLayout.finishLoadMore();
+                            page--;
                         }
                         LogUtils.showLog("result=error" + throwable.getMessage());
                     }
