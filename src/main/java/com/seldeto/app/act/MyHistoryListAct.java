@@ -146,7 +146,7 @@ public class MyHistoryListAct extends BaseActivity {
                         //日记图片
                     case R.id.item_home_post_picture:
                         //图片查看
-                        ImageShowAct.startImageActivity(MyHistoryListAct.this, new ImageView[]{(ImageView) view}, new String[]{adapter.getData().get(position).getItems().pics.get(0).url}, 0);
+                        ImageShowAct.startImageActivity(MyHistoryListAct.this, new ImageView[]{(ImageView) view}, new String[]{(adapter.getData().get(position).getItems().isForward == 1 ? adapter.getData().get(position).getItems().pPics : adapter.getData().get(position).getItems().pics).get(0).url}, 0);
                         break;
                     case R.id.item_home_album_report:
                         //相册举报
@@ -416,7 +416,11 @@ public class MyHistoryListAct extends BaseActivity {
                                 showContent();
                             }
                             } else {
-                                showEmpty();
+                                if (list.isEmpty()) {
+                                    showEmpty();
+                                } else {
+                                    refreshLayout.setEnableLoadMore(false);
+                                }
                             }
                         } else {
                             showError();
@@ -437,9 +441,15 @@ public class MyHistoryListAct extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // The failure path only switches to the error state. It calls neither
-                        // finishRefresh nor finishLoadMore.
-                        showError();
+                        // The failure path ends the indicator of the gesture that started the
+                        // request. A refresh shows the error state; a load-more keeps the cards.
+                        if (status.equals("onRefreshing")) {
+                            refreshLayout.finishRefresh();
+                            showError();
+                        } else {
+                            page = page - 1;
+                            refreshLayout.finishLoadMore();
+                        }
                         LogUtils.showLog("result=error" + throwable.getMessage());
                     }
                 });
@@ -456,9 +466,9 @@ public class MyHistoryListAct extends BaseActivity {
             // A null video list counts as having no video, the same as an empty one.
             hasVideo = data.pVideosArr == null?false:data.pVideosArr.size()>0;
             if (!hasVideo) {
-                // The thumbnail is taken only when there is more than one picture. With zero or
-                // one picture, picUrl stays "".
-                picUrl = data.pPics != null && data.pPics.size()>1?data.pPics.get(0).urlThumb:"";
+                // The thumbnail is taken when there is at least one picture. With no picture,
+                // picUrl stays "".
+                picUrl = data.pPics != null && data.pPics.size()>0?data.pPics.get(0).urlThumb:"";
             } else {
                 // When there is a video, its cover picture is used in place of a thumbnail.
                 picUrl = data.pVideosArr.get(0).picUrl;
@@ -466,7 +476,7 @@ public class MyHistoryListAct extends BaseActivity {
         } else {
             hasVideo = data.videosArr == null?false:data.videosArr.size()>0;
             if (!hasVideo) {
-                picUrl = data.pics != null && data.pics.size()>1?data.pics.get(0).urlThumb:"";
+                picUrl = data.pics != null && data.pics.size()>0?data.pics.get(0).urlThumb:"";
             } else {
                 picUrl = data.videosArr.get(0).picUrl;
             }
@@ -535,6 +545,7 @@ public class MyHistoryListAct extends BaseActivity {
      * even if it was out of date.
      */
     public void postZan(int type,int tid, int sourceId,int position) {
+        final HomeRecommendBean.Data item = adapter.getData().get(position).getItems();
         RetrofitManager.getInstance("https://test.api.petforum.example").create(HttpApis.class)
                 .postZan(Integer.parseInt(MyUtils.getUserId()), tid, type,sourceId, MyUtils.getAccToken())
                 .subscribeOn(Schedulers.io())
@@ -547,11 +558,11 @@ public class MyHistoryListAct extends BaseActivity {
                             // not liked.
                             if (zanHttpBean.data.status == 1) {
                                 //被点赞
-                                adapter.getData().get(position).getItems().isLike = 1;
+                                item.isLike = 1;
                                 ToastUtils.showCenterShort("被您点赞真开心");
 
                             } else {
-                                adapter.getData().get(position).getItems().isLike = 0;
+                                item.isLike = 0;
                                 ToastUtils.showCenterShort("已取消");
                             }
                             // The server's like count is broadcast with the tid as a string. Like
@@ -559,7 +570,7 @@ public class MyHistoryListAct extends BaseActivity {
                             EventBus.getDefault().postSticky(new RefreshEvent("zan",tid+"",zanHttpBean.data.status,zanHttpBean.data.likeCount));
                             // The like count is stored in recommendAdd, which is the field the
                             // card shows as its like count.
-                            adapter.getData().get(position).getItems().recommendAdd = zanHttpBean.data.likeCount;
+                            item.recommendAdd = zanHttpBean.data.likeCount;
                             adapter.notifyDataSetChanged();
 
                         } else {
