@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -161,11 +162,15 @@ public class MyPetsListAct extends BaseActivity {
                 .subscribe(new Consumer<MyPetsListBean>() {
                     @Override
                     public void accept(MyPetsListBean bean) throws Exception {
+                        showContent();
                         if (bean.code == 0) {
                             if (bean.data != null && bean.data.size()>0) {
                                 adapter.getData().addAll(bean.data);
                                 // The footer goes after the pets so the add button stays reachable
                                 // with a non-empty list.
+                                if (footer.getParent() != null) {
+                                    ((ViewGroup) footer.getParent()).removeView(footer);
+                                }
                                 adapter.addFooterView(footer);
                                 adapter.notifyDataSetChanged();
                             } else {
@@ -183,6 +188,7 @@ public class MyPetsListAct extends BaseActivity {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // The error state's reload action calls getMyPetList again.
+                        refreshLayout.finishRefresh();
                         showError();
                         LogUtils.showLog("result=error" + throwable.getMessage());
                     }
