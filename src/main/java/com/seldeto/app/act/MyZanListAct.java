@@ -221,6 +221,15 @@ public class MyZanListAct extends BaseActivity {
                                     .putExtra("type", adapter.getData().get(position).getItems().type));
                             return;
                         }
+                        if (adapter.getData().get(position).getItems().type == 8) {
+                            //问答回答
+                            startActivity(new Intent(MyZanListAct.this, QuestionAnswerDetailAct.class)
+                                    .putExtra("id", adapter.getData().get(position).getItems().pId)
+                                    .putExtra("sourceId", adapter.getData().get(position).getItems().sourceId)
+                                    .putExtra("type", adapter.getData().get(position).getItems().type)
+                                    .putExtra("cid", adapter.getData().get(position).getItems().id));
+                            return;
+                        }
                         // This is the fallback for every type not matched above.
                         startActivity(new Intent(MyZanListAct.this, PostDetailAct.class)
                                 .putExtra("id", adapter.getData().get(position).getItems().id)
@@ -231,7 +240,7 @@ public class MyZanListAct extends BaseActivity {
                     case R.id.item_home_diary_picture:
                     case R.id.item_home_album_picture:
                         //图片查看
-                        ImageShowAct.startImageActivity(MyZanListAct.this, new ImageView[]{(ImageView) view}, new String[]{adapter.getData().get(position).getItems().pics.get(0).url}, 0);
+                        ImageShowAct.startImageActivity(MyZanListAct.this, new ImageView[]{(ImageView) view}, new String[]{(adapter.getData().get(position).getItems().isForward == 1 ? adapter.getData().get(position).getItems().pPics : adapter.getData().get(position).getItems().pics).get(0).url}, 0);
                         break;
                     case R.id.item_home_post_zan_num:
                     case R.id.item_home_diary_zan_num:
@@ -476,12 +485,13 @@ public class MyZanListAct extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
-                        // A network failure is treated like an error code: the error state is
-                        // shown and the pending spinner is stopped.
-                        showError();
+                        // A network failure stops the pending spinner. A refresh shows the error
+                        // state; a load-more keeps the rows and rolls page back.
                         if (status.equals("onRefreshing")) {
                             refreshLayout.finishRefresh();
+                            showError();
                         } else {
+                            page--;
                             refreshLayout.finishLoadMore();
                         }
                         LogUtils.showLog("result=error" + e.getMessage());
@@ -501,14 +511,14 @@ public class MyZanListAct extends BaseActivity {
             // picUrl.
             hasVideo = data.pVideosArr != null && data.pVideosArr.size() > 0;
             if (!hasVideo)
-                picUrl = (data.pPics != null && data.pPics.size() > 1) ? data.pPics.get(0).urlThumb : "";
+                picUrl = (data.pPics != null && data.pPics.size() > 0) ? data.pPics.get(0).urlThumb : "";
             else
                 picUrl = data.pVideosArr.get(0).picUrl;
 
         } else {
             hasVideo = data.videosArr != null && data.videosArr.size() > 0;
             if (!hasVideo)
-                picUrl = (data.pics != null && data.pics.size() > 1) ? data.pics.get(0).urlThumb : "";
+                picUrl = (data.pics != null && data.pics.size() > 0) ? data.pics.get(0).urlThumb : "";
             else
                 picUrl = data.videosArr.get(0).picUrl;
         }
@@ -586,6 +596,7 @@ public class MyZanListAct extends BaseActivity {
      * @param position 列表位置
      */
     public void postZan(int type, int tid, int sourceId, final int position) {
+        final HomeRecommendBean.Data item = adapter.getData().get(position).getItems();
         RetrofitManager.getInstance("https://test.api.sample-app.example").create(HttpApis.class)
                 .postZan(Integer.parseInt(MyUtils.getUserId()), tid, type, sourceId, MyUtils.getAccToken())
                 .subscribeOn(Schedulers.io())
@@ -598,13 +609,12 @@ public class MyZanListAct extends BaseActivity {
                             // than flipped locally. Status 1 means liked, and any other value
                             // means not liked.
                             if (bean.data.status == 1) {
-                                // The position captured at click time is reused here, so the
-                                // update lands on whatever row holds that index when the response
-                                // arrives.
-                                adapter.getData().get(position).getItems().isLike = 1;
+                                // The row captured at click time is updated here, even if the
+                                // list has changed before the response arrives.
+                                item.isLike = 1;
                                 ToastUtils.showCenterShort("被您点赞真开心");
                             } else {
-                                adapter.getData().get(position).getItems().isLike = 0;
+                                item.isLike = 0;
                                 ToastUtils.showCenterShort("已取消");
                             }
                             // Other screens get the new status and count for this content id
@@ -612,7 +622,7 @@ public class MyZanListAct extends BaseActivity {
                             EventBus.getDefault().postSticky(new RefreshEvent("zan", tid + "", bean.data.status, bean.data.likeCount));
                             // The returned like count is stored in recommendAdd, and that field is
                             // what the row displays after the notify.
-                            adapter.getData().get(position).getItems().recommendAdd = bean.data.likeCount;
+                            item.recommendAdd = bean.data.likeCount;
                             adapter.notifyDataSetChanged();
                         } else {
                             ToastUtils.show(bean.msg != null ? bean.msg : "");
