@@ -32,6 +32,7 @@ import com.seldeto.app.views.CustomSelectTitleView;
 import com.seldeto.app.views.dialogs.NewPetNoPetDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -76,6 +77,7 @@ public class NewHandPetAct extends BaseActivity {
      * so it must be replaced before notifying.
      */
     private List<NewHandPetTypeHttpBean.Data> list = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected int getLayoutId() {
@@ -191,7 +193,7 @@ public class NewHandPetAct extends BaseActivity {
     private void getPetData() {
         // getUserId must parse as an integer. Otherwise NumberFormatException is thrown here,
         // before any request is sent.
-        RetrofitManager.getInstance("https://host.example").create(HttpApis.class)
+        disposables.add(RetrofitManager.getInstance("https://host.example").create(HttpApis.class)
                 .getPetsAndCircle(Integer.parseInt(MyUtils.getUserId()), MyUtils.getAccToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -206,6 +208,7 @@ public class NewHandPetAct extends BaseActivity {
                                 result.data.get(0).isSelect = true;
                                 ainimalId = result.data.get(0).animalId;
                                 lastPostion = 0;
+                                petListAdapter.getData().clear();
                                 petListAdapter.getData().addAll(result.data);
                                 petListAdapter.notifyDataSetChanged();
 
@@ -226,7 +229,13 @@ public class NewHandPetAct extends BaseActivity {
                         showError();
                         LogUtils.showLog("result=error" + throwable.getMessage());
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     @Override
@@ -262,13 +271,17 @@ public class NewHandPetAct extends BaseActivity {
     }
 
     private void getTypeData() {
-        RetrofitManager.getInstance("https://host.example").create(HttpApis.class)
+        final int requestAnimalId = ainimalId;
+        disposables.add(RetrofitManager.getInstance("https://host.example").create(HttpApis.class)
                 .getAnimalType(ainimalId, MyUtils.getAccToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<NewHandPetTypeHttpBean>() {
                     @Override
                     public void accept(NewHandPetTypeHttpBean result) throws Exception {
+                        if (requestAnimalId != ainimalId) {
+                            return;
+                        }
                         if (result.code == 0) {
                             // Missing or empty data leaves the current tabs and pages unchanged.
                             if (result.data != null && result.data.size() > 0) {
@@ -282,7 +295,7 @@ public class NewHandPetAct extends BaseActivity {
                                     fragments.add(new NewHandArticleListFragment(ainimalId, data.typeId));
                                 }
                                 if (fragments.size() >= result.data.size()) {
-                                    for(int i = fragments.size() - result.data.size(); i > result.data.size();i--){
+                                    for(int i = fragments.size() - 1; i >= result.data.size();i--){
                                         fragments.remove(i);
                                     }
                                     for (int i = 0; i < result.data.size(); i++) {
@@ -318,7 +331,7 @@ public class NewHandPetAct extends BaseActivity {
                         showError();
                         LogUtils.showLog("result=error" + throwable.getMessage());
                     }
-                });
+                }));
     }
 
 
