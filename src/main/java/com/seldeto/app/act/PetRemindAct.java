@@ -88,10 +88,11 @@ public class PetRemindAct extends BaseActivity {
 
     @Override
     protected void initViews() {
-        // The reload callback is empty, so the empty or error state offers no retry here.
+        // Tapping the error state (also reached when a failed save reloads) loads the list again.
         initStateLayout(new LoadHelper.EmptyClickListener() {
             @Override
             public void reload() {
+                getData();
             }
         });
 
@@ -136,8 +137,8 @@ public class PetRemindAct extends BaseActivity {
                             PetRemindAct.this.adapter.getData().get(position).isOpen=1;
                         }
 
-                        // The local model is changed before the request. A failed save does not
-                        // roll it back, so the row can show a state the server never stored.
+                        // The local model is changed before the request. A failed save reloads
+                        // the list from the server.
                         changeRemindInfo(PetRemindAct.this.adapter.getData().get(position));
 
                         // Here adapter is the callback parameter, which shadows the field.
@@ -345,9 +346,8 @@ public class PetRemindAct extends BaseActivity {
                                 }
 
                                 adapter.getData().addAll(petsRemindHttpBean.data);
-                                // The placeholder must be last and is only added when the server
-                                // returns at least one reminder. An empty list shows the empty
-                                // state and has no create row.
+                                // The placeholder must be last. An empty list still gets it so a
+                                // reminder can be created.
                                 adapter.getData().add(new PetsRemindHttpBean.Data(-1));
                                 adapter.notifyDataSetChanged();
 
@@ -356,9 +356,11 @@ public class PetRemindAct extends BaseActivity {
                                     showContent();
 
                             } else {
-                                // No placeholder is added here, so the list offers no create row
-                                // in this state.
-                                showEmpty();
+                                // Only the placeholder is shown, so the list offers the create row.
+                                adapter.getData().add(new PetsRemindHttpBean.Data(-1));
+                                adapter.notifyDataSetChanged();
+                                if (!isShowContent())
+                                    showContent();
                             }
                         } else {
 
@@ -451,9 +453,10 @@ public class PetRemindAct extends BaseActivity {
                     .subscribe(new Consumer<BaseCommitHttpBean>() {
                         @Override
                         public void accept(BaseCommitHttpBean baseCommitHttpBean) throws Exception {
-                            // Failure only shows a toast; local edits are kept.
+                            // Failure shows a toast and reloads the list from the server.
                             if (baseCommitHttpBean.code != 0) {
                                 ToastUtils.show("" + baseCommitHttpBean.msg);
+                                getData();
                             }
                         }
                     }, new Consumer<Throwable>() {
@@ -461,6 +464,7 @@ public class PetRemindAct extends BaseActivity {
                         public void accept(Throwable throwable) throws Exception {
                             ToastUtils.show("服务器错误");
                             LogUtils.showLog("result=error" + throwable.getMessage());
+                            getData();
                         }
                     });
         } catch (JSONException e) {
