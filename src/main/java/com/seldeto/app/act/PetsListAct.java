@@ -21,6 +21,7 @@ import com.seldeto.app.utils.ToastUtils;
 import com.seldeto.app.views.dialogs.NoPetDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -40,6 +41,8 @@ public class PetsListAct extends BaseActivity {
      * -1 means no row is selected yet.
      */
     private int lastPostion = -1;
+
+    private Disposable petListDisposable;
 
 
     @Override
@@ -97,7 +100,7 @@ public class PetsListAct extends BaseActivity {
         adapter.removeAllFooterView();
         adapter.notifyDataSetChanged();
 
-        RetrofitManager.getInstance("https://test.api.example")
+        petListDisposable = RetrofitManager.getInstance("https://test.api.example")
                 .create(HttpApis.class)
                 .getMyPetsList(Integer.parseInt(MyUtils.getUserId()),
                         1,
@@ -117,6 +120,7 @@ public class PetsListAct extends BaseActivity {
                                 lastPostion = 0;
 
                                 adapter.getData().addAll(petsListBean.data);
+                                adapter.getData().get(0).isSelect = true;
                                 adapter.notifyDataSetChanged();
 
                                 webView.loadUrl(PetsListAct.this.adapter.getData().get(0).headPic);
@@ -146,6 +150,14 @@ public class PetsListAct extends BaseActivity {
                     }
                 });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (petListDisposable != null) {
+            petListDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
 }
