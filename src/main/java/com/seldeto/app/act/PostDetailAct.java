@@ -414,9 +414,9 @@ public class PostDetailAct extends AppCompatActivity {
 
             @Override
             public void onPageSelected(int i) {
-                // Load more is enabled only while page 2 is selected. The first setViewPager call
-                // moves from page 0 to page 1, which arrives here and turns load more off.
-                if (i != 2) {
+                // Load more is enabled only while page 1 is selected. The first setViewPager call
+                // moves from page 0 to page 1, which arrives here and turns load more on.
+                if (i != 1) {
                     refreshLayout.setEnableLoadMore(false);
                 } else {
                     refreshLayout.setEnableLoadMore(true);
@@ -512,7 +512,7 @@ public class PostDetailAct extends AppCompatActivity {
                                         tx_zan.setCompoundDrawables(drawableOn, null, null, null);
                                     }
                                     //设置说说的文本内容
-                                    tx_title.setText(SpanStringUtils.getEmotionContent(1, PostDetailAct.this, tx_title, items.data.desc + "", getUserData(1, items.data)));
+                                    tx_title.setText(SpanStringUtils.getEmotionContent(1, PostDetailAct.this, tx_title, items.data.desc + "", getUserData(0, items.data)));
 
                                     //设置宠物类型
                                     tx_petName.setText(items.data.typeName);
@@ -708,6 +708,12 @@ public class PostDetailAct extends AppCompatActivity {
         getDataNum();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Fetches the post again only to compare its forward, reply and like counts with the ones on
      * screen. It runs on return from another screen and after a like or a comment.
@@ -724,6 +730,7 @@ public class PostDetailAct extends AppCompatActivity {
                                 if (cBean.code == 0) {
                                     // Requires dataBean from an earlier successful getData. When
                                     // all three counts match, nothing is redrawn or reloaded.
+                                    if (dataBean == null) return;
                                     if (dataBean.forwards == cBean.data.forwards
                                             && dataBean.recommendAdd == cBean.data.recommendAdd
                                             && dataBean.replies == cBean.data.replies) {
@@ -879,6 +886,37 @@ public class PostDetailAct extends AppCompatActivity {
 
     }
 
+    //给打开的评论点赞或取消
+    private void postRecommentZan() {
+        RetrofitManager.getInstance("https://test.api.petapp.example").create(HttpApis.class)
+                .postCommentZan(Integer.parseInt(MyUtils.getUserId()), dataBean.type, dataBean.sourceId, commentData.id, pid, MyUtils.getAccToken())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                        new Consumer<BaseHttpBean>() {
+                            @Override
+                            public void accept(BaseHttpBean cBean) throws Exception {
+                                if (cBean.code != 0) {
+                                    ToastUtils.show(cBean.msg == null ? "" : cBean.msg);
+                                    return;
+                                }
+                                boolean isLike = tx_recomment_zan.getCurrentTextColor() != ContextCompat.getColor(PostDetailAct.this, R.color.appcolor);
+                                String text = tx_recomment_zan.getText().toString().trim();
+                                int num = (text.equals("赞") ? 0 : Integer.parseInt(text)) + (isLike ? 1 : -1);
+                                tx_recomment_zan.setTextColor(ContextCompat.getColor(PostDetailAct.this, isLike ? R.color.appcolor : R.color.gray_88));
+                                Drawable drawableOn = getResources().getDrawable(isLike ? R.mipmap.zan_appcolor : R.mipmap.icon_zan_num);
+                                drawableOn.setBounds(0, 0, drawableOn.getMinimumWidth(), drawableOn.getMinimumHeight());
+                                tx_recomment_zan.setCompoundDrawables(drawableOn, null, null, null);
+                                tx_recomment_zan.setText(num > 0 ? num + "" : "赞");
+                            }
+                        },
+                        new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                LogUtils.showLog("result=error" + throwable.getMessage());
+                            }
+                        });
+    }
 
     //给回复列表中的回复点赞或取消
     private void postZan(int type, int pid, int sourceId, int commentID, int position) {
@@ -953,6 +991,9 @@ public class PostDetailAct extends AppCompatActivity {
                 }
                 break;
             case R.id.post_detail_right_image:
+                if (dataBean == null) {
+                    break;
+                }
                 // isMine decides whether the popup's second action deletes the post or reports it.
                 boolean isMine = dataBean.uid == Integer.parseInt(MyUtils.getUserId()) ? true : false;
                 ShareBottomPopWindow shareBottomPopWindow = new ShareBottomPopWindow(this,isMine);
@@ -1084,7 +1125,7 @@ public class PostDetailAct extends AppCompatActivity {
                 break;
             case R.id.post_detail_recomment_zan://回复回复点赞
                 if (MyUtils.isLogin()) {
-                    postZan(dataBean.type, dataBean.id, dataBean.sourceId, true);
+                    postRecommentZan();
                 } else {
                     startActivity(new Intent(PostDetailAct.this, LoginAct.class));
                 }
@@ -1116,6 +1157,7 @@ public class PostDetailAct extends AppCompatActivity {
                         view_recomment.setVisibility(View.GONE);
                         lin_recomment.setVisibility(View.GONE);
                         commentData = null;
+                        reCommentData = null;
                     }
 
                     @Override
@@ -1251,16 +1293,16 @@ public class PostDetailAct extends AppCompatActivity {
         if (dataBean.isForward == 1) {//转发了动态
             isVedio = (dataBean.pVideosArr != null && dataBean.pVideosArr.size() > 0);
             if (!isVedio) {//如果不是视频
-                // Only posts with two or more pictures pass a picture; none or one picture gives
-                // an empty pic. A video always passes its cover.
-                imgUrl = (dataBean.pPics == null || dataBean.pPics.size() <= 1 ? "" : dataBean.pPics.get(0).urlThumb);
+                // The first picture is passed; no picture gives an empty pic. A video always
+                // passes its cover.
+                imgUrl = (dataBean.pPics == null || dataBean.pPics.size() == 0 ? "" : dataBean.pPics.get(0).urlThumb);
             } else {
                 imgUrl = dataBean.pVideosArr.get(0).picUrl;
             }
         } else {
             isVedio = (dataBean.videosArr != null && dataBean.videosArr.size() > 0);
             if (!isVedio) {//不是视频
-                imgUrl = (dataBean.pics == null || dataBean.pics.size() <= 1 ? "" : dataBean.pics.get(0).urlThumb);
+                imgUrl = (dataBean.pics == null || dataBean.pics.size() == 0 ? "" : dataBean.pics.get(0).urlThumb);
             } else {
                 imgUrl = dataBean.videosArr.get(0).picUrl;
             }
@@ -1360,10 +1402,10 @@ public class PostDetailAct extends AppCompatActivity {
             values.put("animalId", dataBean.animalId);
             values.put("animalTypeId", dataBean.animalTypeId);
             values.put("username", MyUtils.getUserName());
-            // A set reCommentData takes precedence over commentData, and commentData must be
-            // non-null here. parentId is still the top-level comment's id, so a reply to a reply
+            // A set reCommentData takes precedence over commentData, but only while commentData
+            // is non-null. parentId is still the top-level comment's id, so a reply to a reply
             // is filed under that comment and names its target in the text.
-            if (reCommentData != null && reCommentData.id != 0) {//回复回复
+            if (commentData != null && reCommentData != null && reCommentData.id != 0) {//回复回复
                 values.put("parentId", commentData.id);
                 ArrayList<AtFollowListBean.UserData> list = new ArrayList<>();
                 list.add(new AtFollowListBean.UserData(reCommentData.uid,reCommentData.username));
@@ -1549,9 +1591,11 @@ public class PostDetailAct extends AppCompatActivity {
                             public void accept(BaseHttpBean cBean) throws Exception {
                                 if (cBean.code == 0) {
                                     ToastUtils.show("删除成功");
-                                    commentData = null;
-                                    // Only the comment tab reloads. commentData is dropped because
-                                    // that comment is gone.
+                                    if (commentData != null && commentData.id == commentId) {
+                                        commentData = null;
+                                    }
+                                    // Only the comment tab reloads. commentData is dropped only
+                                    // when that comment is the one deleted.
                                     commentFragment.refresh();
                                 } else {
                                     ToastUtils.show("删除失败：" + cBean.msg);
@@ -1654,7 +1698,7 @@ public class PostDetailAct extends AppCompatActivity {
                                         break;
                                     case 2://复制
                                         ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                                        ClipData mClipData = ClipData.newPlainText("text", commentData.content);
+                                        ClipData mClipData = ClipData.newPlainText("text", adapter_replice.getData().get(position).content);
                                         cmb.setPrimaryClip(mClipData);
                                         ToastUtils.show("评论内容已复制，长按可粘贴");
                                         break;
@@ -1699,13 +1743,13 @@ public class PostDetailAct extends AppCompatActivity {
                             @Override
                             public void accept(DetailCommentListHttpBean cBean) throws Exception {
                                 if (cBean.code == 0) {
-                                    // A null or empty result leaves the list empty but keeps the
-                                    // previous title text.
+                                    // A null or empty result leaves the list empty and the title
+                                    // shows 0.
                                     if (cBean.data != null && cBean.data.size() > 0) {
                                         adapter_replice.getData().addAll(cBean.data);
                                         adapter_replice.notifyDataSetChanged();
-                                        tx_recomment_title.setText("共" + adapter_replice.getData().size() + "条回复");
                                     }
+                                    tx_recomment_title.setText("共" + adapter_replice.getData().size() + "条回复");
                                 }
                             }
                         },
