@@ -212,7 +212,7 @@ public class PostShareDetailAct extends AppCompatActivity {
             window.setStatusBarColor(Color.TRANSPARENT);
         }
         // Views are bound before EventBus registration, because the @Subscribe handlers touch
-        // bound views.
+        // bound views. The registration is released in onDestroy.
         setContentView(R.layout.act_post_share_detail);
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
@@ -580,9 +580,9 @@ public class PostShareDetailAct extends AppCompatActivity {
 
             @Override
             public void onPageSelected(int i) {
-                // Load-more stays enabled only while page index 2 is selected. Every other page
+                // Load-more stays enabled only while page index 1 is selected. Every other page
                 // turns it off.
-                if (i != 2)
+                if (i != 1)
                     refreshLayout.setEnableLoadMore(false);
                 else refreshLayout.setEnableLoadMore(true);
 
@@ -631,6 +631,7 @@ public class PostShareDetailAct extends AppCompatActivity {
                 .subscribe(new Consumer<PostDetailHttpBean>() {
                     @Override
                     public void accept(PostDetailHttpBean postDetailHttpBean) throws Exception {
+                        refreshLayout.finishRefresh();
                         if (postDetailHttpBean.code == 0) {
                             dataBean = postDetailHttpBean.data;
                             if (postDetailHttpBean.data.isLike == 1) {
@@ -667,9 +668,11 @@ public class PostShareDetailAct extends AppCompatActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // On failure the error is only logged. The screen keeps whatever it showed
-                        // before, and after a first-load failure it keeps the cleared list.
+                        // On failure the error is logged and the refresh spinner stopped. The screen
+                        // keeps whatever it showed before, and after a first-load failure it keeps
+                        // the cleared list.
                         LogUtils.showLog("result=error" + throwable.getMessage());
+                        refreshLayout.finishRefresh();
                     }
                 });
     }
@@ -680,7 +683,14 @@ public class PostShareDetailAct extends AppCompatActivity {
         super.onRestart();
         // Counts that changed while another screen was on top, such as after forwarding or liking
         // elsewhere, are reloaded when the user returns.
-        getDataNum();
+        if (dataBean != null)
+            getDataNum();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /**
@@ -880,7 +890,18 @@ public class PostShareDetailAct extends AppCompatActivity {
                             // The local like state is flipped from its previous value, not from
                             // the server's reply, and the count moves by one. For example, isLike
                             // 1 with 5 likes becomes isLike 0 with 4.
-                            if (adapter_replice.getData().get(position).isLike == 1) {
+                            if (position < 0) {
+                                // -1 is the reply sheet's top comment. Its like state is read from the header's colour.
+                                boolean like = tx_recomment_zan.getCurrentTextColor() != ContextCompat.getColor(PostShareDetailAct.this, R.color.appcolor);
+                                String text = tx_recomment_zan.getText().toString().trim();
+                                int num = (text.equals("赞") ? 0 : Integer.parseInt(text)) + (like ? 1 : -1);
+                                tx_recomment_zan.setTextColor(ContextCompat.getColor(PostShareDetailAct.this, like ? R.color.appcolor : R.color.gray_88));
+                                Drawable drawable = getResources().getDrawable(like ? R.mipmap.zan_appcolor : R.mipmap.icon_zan_num);
+                                drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                                tx_recomment_zan.setCompoundDrawables(drawable, null, null, null);
+                                tx_recomment_zan.setText(num > 0 ? num + "" : "赞");
+                                ToastUtils.showCenterShort(like ? "被您点赞真开心" : "已取消");
+                            } else if (adapter_replice.getData().get(position).isLike == 1) {
                                 adapter_replice.getData().get(position).isLike = 0;
                                 adapter_replice.getData().get(position).recommendAdd--;
                                 adapter_replice.notifyDataSetChanged();
@@ -1245,9 +1266,7 @@ public class PostShareDetailAct extends AppCompatActivity {
                     startActivity(new Intent(PostShareDetailAct.this, LoginAct.class));
                     return;
                 }
-                // The ids come from the post, and true makes the result update the like count in
-                // the reply sheet header instead of the post's own like button.
-                postZan(dataBean.type, dataBean.id, dataBean.sourceId, true);
+                postZan(dataBean.type, pid, dataBean.sourceId, commentData.id, -1);
                 break;
 
         }
@@ -1362,17 +1381,17 @@ public class PostShareDetailAct extends AppCompatActivity {
         if (dataBean.isForward == 1) {
             isVideo = dataBean.pVideosArr != null && dataBean.pVideosArr.size() > 0;
             if (!isVideo) {
-                // A thumbnail is taken only when there are more than one picture, so a
-                // single-picture post forwards with an empty pic. A video uses its first cover.
+                // A thumbnail is taken from the first picture whenever there is one. A video uses
+                // its first cover.
                 // For a forwarded post, the original's fields (the p-prefixed ones) are used.
-                if (dataBean.pPics != null && dataBean.pPics.size() > 1)
+                if (dataBean.pPics != null && dataBean.pPics.size() > 0)
                     pic = dataBean.pPics.get(0).urlThumb;
             } else
                 pic = dataBean.pVideosArr.get(0).picUrl;
         } else {
             isVideo = dataBean.videosArr != null && dataBean.videosArr.size() > 0;
             if (!isVideo) {
-                if (dataBean.pics != null && dataBean.pics.size() > 1)
+                if (dataBean.pics != null && dataBean.pics.size() > 0)
                     pic = dataBean.pics.get(0).urlThumb;
             } else
                 pic = dataBean.videosArr.get(0).picUrl;
@@ -1460,9 +1479,9 @@ public class PostShareDetailAct extends AppCompatActivity {
             map.put("animalTypeId", dataBean.animalTypeId);
             map.put("username", MyUtils.getUserName());
             // Replying to a reply still posts under the top-level comment. parentId is
-            // commentData.id and the reply's author is prefixed to the text, so commentData must
-            // be set whenever reCommentData is.
-            if (reCommentData != null && reCommentData.id != 0) {
+            // commentData.id and the reply's author is prefixed to the text, so this path is taken
+            // only while commentData is set.
+            if (reCommentData != null && reCommentData.id != 0 && commentData != null) {
                 map.put("parentId", commentData.id);
                 ArrayList<AtFollowListBean.UserData> userData = new ArrayList<>();
                 userData.add(new AtFollowListBean.UserData(reCommentData.uid, reCommentData.username));
@@ -1624,8 +1643,10 @@ public class PostShareDetailAct extends AppCompatActivity {
                     public void accept(BaseHttpBean baseHttpBean) throws Exception {
                         if (baseHttpBean.code == 0) {
                             ToastUtils.show("删除成功");
-                            // The reply target is cleared and the comment tab reloaded.
-                            commentData = null;
+                            // The reply target is cleared, unless the reply sheet still shows it,
+                            // and the comment tab reloaded.
+                            if (lin_recomment.getVisibility() == View.GONE)
+                                commentData = null;
                             commentFragment.refresh();
                         } else
                             ToastUtils.show("删除失败：" + baseHttpBean.msg);
@@ -1784,13 +1805,11 @@ public class PostShareDetailAct extends AppCompatActivity {
                     @Override
                     public void accept(DetailCommentListHttpBean detailCommentListHttpBean) throws Exception {
                         if (detailCommentListHttpBean.code == 0) {
-                            // The "共N条回复" title is updated only when replies come back, so an
-                            // empty result leaves the previous title in place.
                             if (detailCommentListHttpBean.data != null && detailCommentListHttpBean.data.size() > 0) {
                                 adapter_replice.getData().addAll(detailCommentListHttpBean.data);
                                 adapter_replice.notifyDataSetChanged();
-                                tx_recomment_title.setText("共" + adapter_replice.getData().size() + "条回复");
                             }
+                            tx_recomment_title.setText("共" + adapter_replice.getData().size() + "条回复");
                         }
                     }
                 }, new Consumer<Throwable>() {
