@@ -181,13 +181,17 @@ public class QuestionDetailAct extends BaseActivity {
             }
         });
 
-        // Pull-to-refresh reloads only the answers. The header keeps its data until getData runs
-        // again.
+        // Pull-to-refresh reloads only the answers once the question has loaded, and loads the
+        // question again otherwise. The header keeps its data until getData runs again.
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                getCommentData();
+                if (dataBean == null) {
+                    getData();
+                } else {
+                    getCommentData();
+                }
             }
         });
     }
@@ -292,6 +296,10 @@ public class QuestionDetailAct extends BaseActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (refreshLayout.isRefreshing()) {
+                            refreshLayout.finishRefresh();
+                        }
+                        ToastUtils.show("加载失败，请下拉重试");
                         LogUtils.showLog("result=error" + throwable.getMessage());
                     }
                 });
@@ -317,6 +325,7 @@ public class QuestionDetailAct extends BaseActivity {
                             // A null or empty result shows the shared empty view as a footer. A
                             // non-zero code leaves the list empty with no footer.
                             if (detailCommentListHttpBean.data == null || detailCommentListHttpBean.data.size() <= 0) {
+                                adapter.removeAllFooterView();
                                 adapter.addFooterView(view_empty);
                             } else {
                                 adapter.getData().clear();
@@ -512,7 +521,7 @@ public class QuestionDetailAct extends BaseActivity {
         if (dataBean.isForward == 1) {
             shareVideo = dataBean.pVideosArr != null && dataBean.pVideosArr.size() > 0;
             if (!shareVideo) {
-                if (dataBean.pPics != null && dataBean.pPics.size() > 1) {
+                if (dataBean.pPics != null && dataBean.pPics.size() > 0) {
                     shareImgUrl = dataBean.pPics.get(0).urlThumb;
                 }
             } else {
@@ -521,7 +530,7 @@ public class QuestionDetailAct extends BaseActivity {
         } else {
             shareVideo = dataBean.videosArr != null && dataBean.videosArr.size() > 0;
             if (!shareVideo) {
-                if (dataBean.pics != null && dataBean.pics.size() > 1) {
+                if (dataBean.pics != null && dataBean.pics.size() > 0) {
                     shareImgUrl = dataBean.pics.get(0).urlThumb;
                 }
             } else {
