@@ -54,6 +54,7 @@ import com.tencent.ugc.TXVideoEditConstants;
 import com.tencent.ugc.TXVideoEditer;
 import com.tencent.ugc.TXVideoInfoReader;
 
+import java.io.File;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -181,6 +182,7 @@ public class RecordingVideoAct extends BaseActivity implements TXRecordCommon.IT
                         // the preview is stopped and restarted. Like setConfig, this always uses
                         // the back camera.
                         mTXCameraRecord.stopCameraPreview();
+                        isFront = false;
                         TXRecordCommon.TXUGCSimpleConfig simpleConfig = new TXRecordCommon.TXUGCSimpleConfig();
                         simpleConfig.videoQuality = 0;
                         simpleConfig.isFront = false;
@@ -319,6 +321,7 @@ public class RecordingVideoAct extends BaseActivity implements TXRecordCommon.IT
                         customerDialog.dismiss();
                     }
                 });
+                customerDialog.show();
             }
 
             /**
@@ -517,7 +520,7 @@ public class RecordingVideoAct extends BaseActivity implements TXRecordCommon.IT
     public void onRecordComplete(TXRecordCommon.TXRecordResult result) {
         if (result.retCode >= 0) {
             ///需要提示时长
-            if (isLongVideo && time < 30 * 1000) {
+            if ((recordingType == 3 || recordingType == 1) && isLongVideo && time < 30 * 1000) {
                 MyCustomerDialog dialog = new MyCustomerDialog(RecordingVideoAct.this);
                 dialog.initDate("提示", "拍摄时长未超过30秒，将以小视频发布，确定继续发布？");
                 dialog.initListener("确定", new View.OnClickListener() {
@@ -582,7 +585,7 @@ public class RecordingVideoAct extends BaseActivity implements TXRecordCommon.IT
                     // nothing and leaves the screen open.
                     if (path.endsWith(".mp4") || path.endsWith(".mpeg4") || path.toString().endsWith(".3gp")) {
                         TXVideoEditConstants.TXVideoInfo videoInfo = TXVideoInfoReader.getInstance(RecordingVideoAct.this).getVideoFileInfo(path);
-                        String savePath = getExternalFilesDir("").getAbsolutePath() + "Upload" + System.currentTimeMillis() + ".jpeg";
+                        String savePath = getExternalFilesDir("").getAbsolutePath() + File.separator + "Upload" + System.currentTimeMillis() + ".jpeg";
                         videoPath = path;
                         // A local video longer than 30000 ms counts as long. Exactly 30000 ms is
                         // short.
@@ -592,7 +595,9 @@ public class RecordingVideoAct extends BaseActivity implements TXRecordCommon.IT
                             isLongVideo = false;
                         // The cover frame read from the file is saved as a JPEG for the upload
                         // screen. Unlike post(), no duration extra is sent.
-                        coverPath = ImgFileUtils.saveBitmapFile(videoInfo.coverImage, savePath).getAbsolutePath();
+                        // saveBitmapFile returns null when the save fails; the path is passed on as before.
+                        ImgFileUtils.saveBitmapFile(videoInfo.coverImage, savePath);
+                        coverPath = savePath;
                         startActivity(new Intent(RecordingVideoAct.this, UpLoadPostAct.class).putExtra("videoPath", videoPath).putExtra("coverPath", coverPath).putExtra("isLong", isLongVideo).putExtra("type", type).putExtra("aid", animalId).putExtra("aTypeId", animalTypeId));
                         finish();
                         // Only the first accepted file is used.
