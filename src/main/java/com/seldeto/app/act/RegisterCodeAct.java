@@ -62,6 +62,12 @@ public class RegisterCodeAct extends BaseActivity {
     protected int getLayoutId() {
         return R.layout.act_register_code;
     }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
     /**
      * A 60 s countdown with 1 s ticks. While it runs, the button cannot be clicked and shows whole
      * seconds left; for example, 42500 ms left shows "重新获取 42s" because the division truncates.
@@ -322,6 +328,9 @@ public class RegisterCodeAct extends BaseActivity {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             LogUtils.showLog("result=error" + throwable.getMessage());
+                            timer.cancel();
+                            timer.onFinish();
+                            ToastUtils.show("获取验证码失败");
                         }
                     });
         } catch (JSONException e) {
