@@ -26,6 +26,7 @@ import com.seldeto.app.utils.SharePrefrenceUtils;
 import com.seldeto.app.utils.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -60,9 +61,19 @@ public class RegisterPhoneAct extends BaseActivity {
      */
     private boolean isAgreement = false;
 
+    private Disposable loginDisposable;
+
     @Override
     protected int getLayoutId() {
         return R.layout.act_register_phone;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loginDisposable != null && !loginDisposable.isDisposed()) {
+            loginDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -210,7 +221,7 @@ public class RegisterPhoneAct extends BaseActivity {
             map.put("password", edit_password.getText().toString().trim());
             // The request runs on the io scheduler and results arrive on the main thread, so the
             // callbacks can touch views, show toasts and start activities.
-            RetrofitManager.getInstance("https://test.api.app-host.example").create(HttpApis.class).postLogin(MyUtils.getParams(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
+            loginDisposable = RetrofitManager.getInstance("https://test.api.app-host.example").create(HttpApis.class).postLogin(MyUtils.getParams(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                     subscribe(new Consumer<LoginBean>() {
                                   @Override
                                   public void accept(LoginBean loginBean) throws Exception {
