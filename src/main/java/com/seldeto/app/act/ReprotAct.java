@@ -83,8 +83,10 @@ public class ReprotAct extends BaseActivity {
             public void onClick(View view) {
                 // With nothing selected the tap does nothing; the button's background only signals
                 // this.
-                if (list_check.size() > 0)
-                rePortPost();
+                if (list_check.size() > 0 && !dialog.isShowing()) {
+                    dialog.show();
+                    rePortPost();
+                }
             }
         });
         getData();
@@ -131,9 +133,11 @@ public class ReprotAct extends BaseActivity {
                 public void accept(Throwable throwable) throws Exception {
                     if (dialog != null && dialog.isShowing()) dialog.dismiss();
                     LogUtils.showLog("result=error" + throwable.getMessage());
+                    ToastUtils.show("举报失败，请重试");
                 }
             });
         } catch (JSONException e) {
+            if (dialog != null && dialog.isShowing()) dialog.dismiss();
             e.printStackTrace();
         }
     }
@@ -194,6 +198,7 @@ public class ReprotAct extends BaseActivity {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 LogUtils.showLog("result=error" + throwable.getMessage());
+                ToastUtils.show("加载失败，请重试");
             }
         });
     }
