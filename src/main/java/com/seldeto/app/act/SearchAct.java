@@ -39,6 +39,7 @@ import com.seldeto.app.httptools.HttpApis;
 import com.seldeto.app.httptools.RetrofitManager;
 import com.seldeto.app.models.BaseHttpBean;
 import com.seldeto.app.models.HomeRecommendBean;
+import com.seldeto.app.models.PicInfo;
 import com.seldeto.app.models.SearchHotKeysHttpBean;
 import com.seldeto.app.models.SearchHttpBean;
 import com.seldeto.app.models.ZanHttpBean;
@@ -474,9 +475,11 @@ public class SearchAct extends BaseActivity {
                     case R.id.item_home_album_picture:
                     case R.id.item_home_diary_picture:
                         // Only the first picture is opened in the viewer. Items with a null
-                        // picture list do nothing.
-                        if (((SearchMultipleItem) adapter.getData().get(position)).getItems().pics != null) {
-                            ImageShowAct.startImageActivity(SearchAct.this, new ImageView[]{(ImageView) view}, new String[]{((SearchMultipleItem) adapter.getData().get(position)).getItems().pics.get(0).url}, 0);
+                        // picture list do nothing. A forwarded row shows the original's pictures.
+                        HomeRecommendBean.Data item = ((SearchMultipleItem) adapter.getData().get(position)).getItems();
+                        List<PicInfo> pics = item.isForward == 1 ? item.pPics : item.pics;
+                        if (pics != null) {
+                            ImageShowAct.startImageActivity(SearchAct.this, new ImageView[]{(ImageView) view}, new String[]{pics.get(0).url}, 0);
                         }
                         break;
                     case R.id.item_home_album_headimg:
@@ -701,7 +704,7 @@ public class SearchAct extends BaseActivity {
             flowLayout_history.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                 @Override
                 public boolean onTagClick(View view, int position, FlowLayout parent) {
-                    keywords = historyList.get(position);
+                    keywords = ((AppCompatTextView) view.findViewById(R.id.item_search_hot_tx)).getText().toString();
                     // Same one-shot flag as the suggestion click: the setText below must not start
                     // a suggestion lookup.
                     isClick = true;
@@ -909,6 +912,7 @@ public class SearchAct extends BaseActivity {
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
                         }
+                        if (page > 1) page--;
                         showError();
                         LogUtils.showLog("result=error" + throwable.getMessage());
                     }
@@ -1046,7 +1050,7 @@ public class SearchAct extends BaseActivity {
         if (bean.isForward == 1) {
             isVideo = bean.pVideosArr != null && bean.pVideosArr.size() > 0;
             if (!isVideo) {
-                if (bean.pPics != null && bean.pPics.size() > 1) {
+                if (bean.pPics != null && bean.pPics.size() > 0) {
                     pic = bean.pPics.get(0).urlThumb;
                 }
             } else {
@@ -1055,7 +1059,7 @@ public class SearchAct extends BaseActivity {
         } else {
             isVideo = bean.videosArr != null && bean.videosArr.size() > 0;
             if (!isVideo) {
-                if (bean.pics != null && bean.pics.size() > 1) {
+                if (bean.pics != null && bean.pics.size() > 0) {
                     pic = bean.pics.get(0).urlThumb;
                 }
             } else {
@@ -1135,10 +1139,11 @@ public class SearchAct extends BaseActivity {
     }
 
     /**
-     * postion is the row index captured at click time. The result is applied to whatever row sits
-     * at that index when the response arrives.
+     * postion is the row index captured at click time. The row there is taken when the request
+     * starts, so the result is applied to that row even if the list changed meanwhile.
      */
     public void postZan(int type, int pid, int sourceId, final int postion) {
+        final SearchMultipleItem item = adapter.getData().get(postion);
         RetrofitManager.getInstance("https://api.example").create(HttpApis.class)
                 .postZan(Integer.parseInt(MyUtils.getUserId()), pid, type, sourceId, MyUtils.getAccToken())
                 .subscribeOn(Schedulers.io())
@@ -1151,12 +1156,12 @@ public class SearchAct extends BaseActivity {
                             // one. Any other status means the like was removed and the count drops
                             // by one.
                             if (baseBean.data.status == 1) {
-                                adapter.getData().get(postion).getItems().isLike = 1;
-                                adapter.getData().get(postion).getItems().recommendAdd += 1;
+                                item.getItems().isLike = 1;
+                                item.getItems().recommendAdd += 1;
                                 ToastUtils.showCenterShort("被您点赞真开心");
                             } else {
-                                adapter.getData().get(postion).getItems().isLike = 0;
-                                adapter.getData().get(postion).getItems().recommendAdd -= 1;
+                                item.getItems().isLike = 0;
+                                item.getItems().recommendAdd -= 1;
                                 ToastUtils.showCenterShort("已取消");
                             }
                             adapter.notifyDataSetChanged();
