@@ -287,6 +287,7 @@ public class SharePostAct extends BaseActivity {
                     if (SharePostAct.this.dialog != null && SharePostAct.this.dialog.isShowing()) {
                         SharePostAct.this.dialog.dismiss();
                     }
+                    ToastUtils.show("转发失败：服务器错误");
                     LogUtils.showLog("result=error" + throwable.getMessage());
                 }
             });
@@ -313,6 +314,9 @@ public class SharePostAct extends BaseActivity {
             RetrofitManager.getInstance("https://test.api.petforum.example").create(HttpApis.class).postCommentPost(MyUtils.getParamsPost(param, this.editText.getAtList(), null), MyUtils.getAccToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseHttpBean>() {
                 @Override
                 public void accept(BaseHttpBean result) throws Exception {
+                    if (result.code != 0) {
+                        ToastUtils.show("评论失败");
+                    }
                 }
             }, new Consumer<Throwable>() {
                 @Override
@@ -328,15 +332,14 @@ public class SharePostAct extends BaseActivity {
     }
 
     /**
-     * Replaces the fragment into the keyboard container and adds it to the back stack, so the
-     * first back press pops the fragment rather than finishing the activity.
+     * Replaces the fragment into the keyboard container, off the back stack, so a back press
+     * finishes the activity.
      */
     public void initEmotionMainFragment(EditText editText2) {
         this.emotionMainFragment = (EmotionMainFragment) EmotionMainFragment.newInstance(EmotionMainFragment.class, new Bundle());
         this.emotionMainFragment.bindToContentView(editText2, this.img_emoji);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.share_post_keybord_emoji, this.emotionMainFragment);
-        transaction.addToBackStack(null);
         transaction.commit();
     }
 
