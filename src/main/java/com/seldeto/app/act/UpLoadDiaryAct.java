@@ -189,7 +189,7 @@ public class UpLoadDiaryAct extends BaseActivity {
                             adapter.getData().addAll(result.data.catalog);
                         }
                         for (AlbumListHttpBean.AlbumListBean bean : adapter.getData()) {
-                            bean.isSelect = bean.id == catalogId || (selectName != null && selectName.equals(bean.name));
+                            bean.isSelect = selectName != null ? selectName.equals(bean.name) : bean.id == catalogId;
                             if (bean.isSelect)
                                 catalogId = bean.id;
                         }
@@ -261,6 +261,7 @@ public class UpLoadDiaryAct extends BaseActivity {
                         public void accept(Throwable throwable) throws Exception {
                             dialog.dismiss();
                             LogUtils.showLog("result=error" + throwable.getMessage());
+                            ToastUtils.show("发布失败，请检查网络");
                         }
                     });
         } catch (Exception e) {
@@ -311,7 +312,6 @@ public class UpLoadDiaryAct extends BaseActivity {
         emotionMainFragment.bindToContentView(edit_content, img_comment);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.upload_diary_keybord_emoji, emotionMainFragment);
-        transaction.addToBackStack(null);
         transaction.commit();
     }
 
