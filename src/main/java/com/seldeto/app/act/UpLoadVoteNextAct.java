@@ -192,6 +192,7 @@ public class UpLoadVoteNextAct extends BaseActivity {
                         public void accept(Throwable throwable) throws Exception {
                             dialog.dismiss();
                             LogUtils.showLog("result=error" + throwable.getMessage());
+                            ToastUtils.show("发布失败，请检查网络后重试");
                         }
                     });
         } catch (Exception e) {
