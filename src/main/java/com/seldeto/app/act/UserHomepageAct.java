@@ -251,6 +251,7 @@ public class UserHomepageAct extends AppCompatActivity {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LogUtils.showLog("result=error" + throwable.getMessage());
+                        ToastUtils.show("网络异常，请稍后重试");
                     }
                 });
     }
@@ -334,6 +335,7 @@ public class UserHomepageAct extends AppCompatActivity {
                 return;
         }
         if (userInfo == null) {
+            getData();
             return;
         }
         switch (view.getId()) {
