@@ -350,9 +350,6 @@ public class VideoListAct extends BaseActivity {
         //替换fragment
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.replace(R.id.short_video_comment_layout_emoji_layout, emotionMainFragment);
-        // Because the transaction is on the back stack, a Back press first pops the emoji fragment
-        // instead of finishing the activity.
-        ft.addToBackStack(null);
         ft.commit();
     }
 
@@ -406,6 +403,7 @@ public class VideoListAct extends BaseActivity {
                         con_comment_layout.setVisibility(View.GONE);
                         lin_recomment.setVisibility(View.GONE);
                         commentData = null;
+                        reCommentData = null;
                     }
 
                     @Override
@@ -554,10 +552,11 @@ public class VideoListAct extends BaseActivity {
             commentData.username = event.username;
             commentData.content = event.content;
             commentData.mentionsArr = event.userData;
-            new MyCustomListDialog(this, "promiss", list_choose, new MyCustomListDialog.CheckCallback() {
+            ArrayList<PromissionModel> choose = MyUtils.isLogin() && event.uid == Integer.parseInt(MyUtils.getUserId()) ? list_choose_mine : list_choose;
+            new MyCustomListDialog(this, "promiss", choose, new MyCustomListDialog.CheckCallback() {
                 @Override
                 public void callback(int i) {
-                    // The callback index is the position in list_choose: 0 reply, 1 forward, 2
+                    // The callback index is the position in choose: 0 reply, 1 forward, 2
                     // copy, 3 the fourth entry. For the fourth entry, its label decides between
                     // delete and report.
                     switch (i) {
@@ -582,7 +581,7 @@ public class VideoListAct extends BaseActivity {
                             ToastUtils.show("评论内容已复制，长按可粘贴");
                             break;
                         case 3:
-                            if (list_choose.get(i).name.equals("删除")) {
+                            if (choose.get(i).name.equals("删除")) {
                                 deleteComment(commentData.id);
                             }else {
                                 reportComment(2);
@@ -616,8 +615,8 @@ public class VideoListAct extends BaseActivity {
 
     /**
      * Forwarded posts (isForward 1) take pid, cover and text from their p-prefixed fields. The
-     * video cover is used when a video exists. Otherwise the first picture is used, but only when
-     * there are more than one; a single picture or none gives an empty "pic".
+     * video cover is used when a video exists. Otherwise the first picture is used; no picture
+     * gives an empty "pic".
      */
     private void sharePost() {
         boolean isVideo;
@@ -625,14 +624,14 @@ public class VideoListAct extends BaseActivity {
         if (videoData.isForward == 1) {
             isVideo = videoData.pVideosArr != null && videoData.pVideosArr.size() > 0;
             if (!isVideo) {
-                url = videoData.pPics != null && videoData.pPics.size() > 1 ? videoData.pPics.get(0).urlThumb : "";
+                url = videoData.pPics != null && videoData.pPics.size() > 0 ? videoData.pPics.get(0).urlThumb : "";
             }else {
                 url = videoData.pVideosArr.get(0).picUrl;
             }
         }else {
             isVideo = videoData.videosArr != null && videoData.videosArr.size() > 0;
             if (!isVideo) {
-                url = videoData.pics != null && videoData.pics.size() > 1 ? videoData.pics.get(0).urlThumb : "";
+                url = videoData.pics != null && videoData.pics.size() > 0 ? videoData.pics.get(0).urlThumb : "";
             }else {
                 url = videoData.videosArr.get(0).picUrl;
             }
@@ -728,6 +727,9 @@ public class VideoListAct extends BaseActivity {
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
+                            if (dialog != null && dialog.isShowing()){
+                                dialog.dismiss();
+                            }
                             ToastUtils.show("评论失败：服务器错误");
                             LogUtils.showLog("result=" + "error" + throwable.getMessage());
                         }
@@ -747,9 +749,11 @@ public class VideoListAct extends BaseActivity {
                     public void accept(BaseHttpBean httpBean) throws Exception {
                         if (httpBean.code == 0) {
                             ToastUtils.show("删除成功");
-                            // Any successful delete clears commentData, whether the deleted
-                            // comment was the top comment or a reply.
-                            commentData = null;
+                            // A successful delete clears commentData only when the deleted
+                            // comment is the top comment itself.
+                            if (commentData != null && commentData.id == commentID) {
+                                commentData = null;
+                            }
                         }else {
                             ToastUtils.show("删除失败：" + httpBean.msg);
                         }
@@ -871,7 +875,7 @@ public class VideoListAct extends BaseActivity {
     private void getCommentList(int commentID) {
         // Old replies are cleared before the request so a different comment's replies never show
         // meanwhile. One page of up to 1000 replies is requested. An empty or failed result leaves
-        // the list empty and the title unchanged.
+        // the list empty, and the title shows the count either way.
         adapter_replice.getData().clear();
         adapter_replice.notifyDataSetChanged();
         Observable<DetailCommentListHttpBean> observable = RetrofitManager.getInstance("https://service.example").create(HttpApis.class).getCommentRepliceList(videoData.type,Integer.parseInt(MyUtils.getUserId()),videoData.id,commentID,1,1000,MyUtils.getAccToken());
@@ -883,10 +887,10 @@ public class VideoListAct extends BaseActivity {
                         if (httpBean.code == 0 && httpBean.data != null && httpBean.data.size() > 0) {
                             adapter_replice.getData().addAll(httpBean.data);
                             adapter_replice.notifyDataSetChanged();
-                            // The count reflects the rows just loaded, and at most 1000 are
-                            // requested.
-                            tx_recomment_title.setText("共" + adapter_replice.getData().size() + "条回复");
                         }
+                        // The count reflects the rows just loaded, and at most 1000 are
+                        // requested.
+                        tx_recomment_title.setText("共" + adapter_replice.getData().size() + "条回复");
                     }
                 }, new Consumer<Throwable>() {
                     @Override
