@@ -427,7 +427,7 @@ public class VoteDetailAct extends AppCompatActivity {
 
             @Override
             public void onPageSelected(int i) {
-                if (i != 2) {
+                if (i != 1) {
                     refreshLayout.setEnableLoadMore(false);
                 } else {
                     refreshLayout.setEnableLoadMore(true);
@@ -507,7 +507,7 @@ public class VoteDetailAct extends AppCompatActivity {
                                         tx_zan.setCompoundDrawables(drawableOn, null, null, null);
                                     }
                                     //设置说说的文本内容
-                                    tx_title.setText(SpanStringUtils.getEmotionContent(1, VoteDetailAct.this, tx_title, items.data.desc + "", getUserData(1, items.data)));
+                                    tx_title.setText(SpanStringUtils.getEmotionContent(1, VoteDetailAct.this, tx_title, items.data.desc + "", getUserData(0, items.data)));
 
                                     //设置宠物类型
                                     tx_petName.setText(items.data.typeName);
@@ -650,6 +650,7 @@ public class VoteDetailAct extends AppCompatActivity {
                             @Override
                             public void accept(PostDetailHttpBean cBean) throws Exception {
                                 if (cBean.code == 0) {
+                                    if (dataBean == null) return;
                                     if (dataBean.forwards == cBean.data.forwards
                                             && dataBean.recommendAdd == cBean.data.recommendAdd
                                             && dataBean.replies == cBean.data.replies) {
@@ -720,6 +721,12 @@ public class VoteDetailAct extends AppCompatActivity {
     public void onBackPressed() {
         finish();
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     private void postZan(int type, int id, int sourceId, boolean isreCommend) {//isreCommend 是不是回复评论
@@ -822,6 +829,38 @@ public class VoteDetailAct extends AppCompatActivity {
                             }
                         });
 
+    }
+
+    //给打开的评论点赞或取消
+    private void postRecommentZan() {
+        RetrofitManager.getInstance("https://test.api.petapp.example").create(HttpApis.class)
+                .postCommentZan(Integer.parseInt(MyUtils.getUserId()), dataBean.type, dataBean.sourceId, commentData.id, pid, MyUtils.getAccToken())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                        new Consumer<BaseHttpBean>() {
+                            @Override
+                            public void accept(BaseHttpBean cBean) throws Exception {
+                                if (cBean.code != 0) {
+                                    ToastUtils.show(cBean.msg == null ? "" : cBean.msg);
+                                    return;
+                                }
+                                boolean isLike = tx_recomment_zan.getCurrentTextColor() != ContextCompat.getColor(VoteDetailAct.this, R.color.appcolor);
+                                String text = tx_recomment_zan.getText().toString().trim();
+                                int num = (text.equals("赞") ? 0 : Integer.parseInt(text)) + (isLike ? 1 : -1);
+                                tx_recomment_zan.setTextColor(ContextCompat.getColor(VoteDetailAct.this, isLike ? R.color.appcolor : R.color.gray_88));
+                                Drawable drawableOn = getResources().getDrawable(isLike ? R.mipmap.zan_appcolor : R.mipmap.icon_zan_num);
+                                drawableOn.setBounds(0, 0, drawableOn.getMinimumWidth(), drawableOn.getMinimumHeight());
+                                tx_recomment_zan.setCompoundDrawables(drawableOn, null, null, null);
+                                tx_recomment_zan.setText(num > 0 ? num + "" : "赞");
+                            }
+                        },
+                        new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                LogUtils.showLog("result=error" + throwable.getMessage());
+                            }
+                        });
     }
 
     @OnClick({R.id.vote_detail_back, R.id.vote_detail_follow, R.id.vote_detail_share_wechat, R.id.vote_detail_zan_num,
@@ -970,7 +1009,7 @@ public class VoteDetailAct extends AppCompatActivity {
                 break;
             case R.id.vote_detail_recomment_zan://回复回复点赞
                 if (MyUtils.isLogin()) {
-                    postZan(dataBean.type, dataBean.id, dataBean.sourceId, true);
+                    postRecommentZan();
                 } else {
                     startActivity(new Intent(VoteDetailAct.this, LoginAct.class));
                 }
@@ -1124,14 +1163,14 @@ public class VoteDetailAct extends AppCompatActivity {
         if (dataBean.isForward == 1) {//转发了动态
             isVedio = (dataBean.pVideosArr != null && dataBean.pVideosArr.size() > 0);
             if (!isVedio) {//如果不是视频
-                imgUrl = (dataBean.pPics == null || dataBean.pPics.size() <= 1 ? "" : dataBean.pPics.get(0).urlThumb);
+                imgUrl = (dataBean.pPics == null || dataBean.pPics.size() == 0 ? "" : dataBean.pPics.get(0).urlThumb);
             } else {
                 imgUrl = dataBean.pVideosArr.get(0).picUrl;
             }
         } else {
             isVedio = (dataBean.videosArr != null && dataBean.videosArr.size() > 0);
             if (!isVedio) {//不是视频
-                imgUrl = (dataBean.pics == null || dataBean.pics.size() <= 1 ? "" : dataBean.pics.get(0).urlThumb);
+                imgUrl = (dataBean.pics == null || dataBean.pics.size() == 0 ? "" : dataBean.pics.get(0).urlThumb);
             } else {
                 imgUrl = dataBean.videosArr.get(0).picUrl;
             }
@@ -1223,7 +1262,7 @@ public class VoteDetailAct extends AppCompatActivity {
             values.put("animalId", dataBean.animalId);
             values.put("animalTypeId", dataBean.animalTypeId);
             values.put("username", MyUtils.getUserName());
-            if (reCommentData != null && reCommentData.id != 0) {//回复回复
+            if (commentType == 2 && reCommentData != null && reCommentData.id != 0) {//回复回复
                 values.put("parentId", commentData.id);
                 ArrayList<AtFollowListBean.UserData> list = new ArrayList<>();
                 list.add(new AtFollowListBean.UserData(reCommentData.uid,reCommentData.username));
@@ -1388,7 +1427,9 @@ public class VoteDetailAct extends AppCompatActivity {
                             public void accept(BaseHttpBean cBean) throws Exception {
                                 if (cBean.code == 0) {
                                     ToastUtils.show("删除成功");
-                                    commentData = null;
+                                    if (commentData != null && commentData.id == commentId) {
+                                        commentData = null;
+                                    }
                                     commentFragment.refresh();
                                 } else {
                                     ToastUtils.show("删除失败：" + cBean.msg);
@@ -1478,7 +1519,7 @@ public class VoteDetailAct extends AppCompatActivity {
                                         break;
                                     case 2://复制
                                         ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                                        ClipData mClipData = ClipData.newPlainText("text", commentData.content);
+                                        ClipData mClipData = ClipData.newPlainText("text", adapter_replice.getData().get(position).content);
                                         cmb.setPrimaryClip(mClipData);
                                         ToastUtils.show("评论内容已复制，长按可粘贴");
                                         break;
@@ -1523,8 +1564,8 @@ public class VoteDetailAct extends AppCompatActivity {
                                     if (cBean.data != null && cBean.data.size() > 0) {
                                         adapter_replice.getData().addAll(cBean.data);
                                         adapter_replice.notifyDataSetChanged();
-                                        tx_recomment_title.setText("共" + adapter_replice.getData().size() + "条回复");
                                     }
+                                    tx_recomment_title.setText("共" + adapter_replice.getData().size() + "条回复");
                                 }
                             }
                         },
