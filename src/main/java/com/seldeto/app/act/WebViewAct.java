@@ -303,12 +303,13 @@ public class WebViewAct extends BaseActivity implements com.tencent.tauth.IUiLis
             if (file.getName().endsWith(".heif") || file.getName().endsWith(".heic") || file.getName().endsWith(".HEIF") || file.getName().endsWith(".HEIC")) {
                 try {
                     Bitmap bitmap = ImgFileUtils.decodeFile(new File(filePath), 2000);
-                    String fileName = getExternalFilesDir("").getAbsolutePath() + "Upload" + System.currentTimeMillis() + ".jpeg";
+                    String fileName = getExternalFilesDir("").getAbsolutePath() + File.separator + "Upload" + System.currentTimeMillis() + ".jpeg";
                     Bitmap rotateBitmap = ImgFileUtils.rotateBitmapByDegree(bitmap, 90);
                     ImgFileUtils.saveBitmapFile(rotateBitmap, fileName);
                     results = new Uri[]{Uri.fromFile(new File(fileName))};
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.show("图片处理失败");
                 }
 
             } else if (dataString != null) {
