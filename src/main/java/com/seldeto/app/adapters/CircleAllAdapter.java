@@ -125,6 +125,7 @@ public class CircleAllAdapter extends PinnedHeaderAdapter<RecyclerView.ViewHolde
     public void postFoucs(int aid,int aTypeId, int position){
         // MyUtils.getUserId() must hold a decimal integer, because it is parsed here. The request
         // argument order (user, type, circle, token) differs from this method's parameter order.
+        final PetVarListBean.VarBean bean = mData.get(position);
         RetrofitManager.getInstance("https://test.api.example").create(HttpApis.class)
                 .postFocusCircle(Integer.parseInt(MyUtils.getUserId()),aTypeId,aid ,MyUtils.getAccToken())
                 .subscribeOn(Schedulers.io())
@@ -133,11 +134,11 @@ public class CircleAllAdapter extends PinnedHeaderAdapter<RecyclerView.ViewHolde
                                @Override
                                public void accept(BaseHttpBean model) throws Exception {
                                    if (model.code== 0) {
-                                       if(mData.get(position).isFollow!=1){
-                                           mData.get(position).isFollow=1;
+                                       if(bean.isFollow!=1){
+                                           bean.isFollow=1;
                                            ToastUtils.showCenterShort("关注成功");
                                        }else{
-                                           mData.get(position).isFollow=0;
+                                           bean.isFollow=0;
                                            ToastUtils.showCenterShort("已取消");
                                        }
                                        // Redraws the whole list so the join button text, colour
