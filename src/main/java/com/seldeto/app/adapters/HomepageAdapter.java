@@ -290,7 +290,8 @@ public class HomepageAdapter extends BaseMultiItemQuickAdapter<HomepageMultipleI
                                 .setGone(R.id.item_home_post_vidoe_sort, false)
                                 .setGone(R.id.item_home_post_video_full_time, items.getItems().pVideosArr.get(0).duration > 0)
                                 .setText(R.id.item_home_post_video_full_time, MyUtils.longToTime(items.getItems().pVideosArr.get(0).
-                                        duration))
+                                        duration > 1000 ? items.getItems().pVideosArr.get(0).duration / 1000 : items.getItems().
+                                        pVideosArr.get(0).duration))
                                 .setGone(R.id.item_home_post_video_short_time,false);
 
                     }else {
@@ -303,7 +304,8 @@ public class HomepageAdapter extends BaseMultiItemQuickAdapter<HomepageMultipleI
                                 .setGone(R.id.item_home_post_video_full_time, false)
                                 .setGone(R.id.item_home_post_video_short_time,items.getItems().pVideosArr.get(0).duration > 0)
                                 .setText(R.id.item_home_post_video_short_time, MyUtils.longToTime(items.getItems().pVideosArr.get(0).
-                                        duration));
+                                        duration > 1000 ? items.getItems().pVideosArr.get(0).duration / 1000 : items.getItems().
+                                        pVideosArr.get(0).duration));
                     }
                     helper.setGone(R.id.item_home_post_picture, false)
                             .setGone(R.id.item_home_post_recycler, false)
@@ -385,6 +387,7 @@ public class HomepageAdapter extends BaseMultiItemQuickAdapter<HomepageMultipleI
                         // pictures are handled by their own adapter's child clicks.
                         helper.addOnClickListener(R.id.item_home_post_picture);
                         AppCompatImageView imageView = helper.getView(R.id.item_home_post_picture);
+                        imageView.setTag(R.id.item_home_post_picture, items);
                         // Everything from "/size=" onward is cut from the thumbnail URL before
                         // loading, for example "…/a.jpg/size=200" becomes "…/a.jpg". A null or
                         // empty URL is passed to Glide unchanged.
@@ -405,6 +408,7 @@ public class HomepageAdapter extends BaseMultiItemQuickAdapter<HomepageMultipleI
                                     @Override
                                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                         super.onLoadFailed(errorDrawable);
+                                        if (imageView.getTag(R.id.item_home_post_picture) != items) return;
                                         // These are ConstraintLayout params pinned to the parent's
                                         // start and top, so the picture's parent in item_home_post
                                         // must stay a ConstraintLayout. The 12dp/14dp margins
@@ -421,6 +425,7 @@ public class HomepageAdapter extends BaseMultiItemQuickAdapter<HomepageMultipleI
 
                                     @Override
                                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                                        if (imageView.getTag(R.id.item_home_post_picture) != items) return;
                                         // The longer side is fixed at 208dp and the other side
                                         // keeps the aspect ratio with integer division. Example at
                                         // 3x density: 208dp is 624px, and a 1000x500 bitmap gives
@@ -793,6 +798,7 @@ public class HomepageAdapter extends BaseMultiItemQuickAdapter<HomepageMultipleI
                         // the bitmap target below.
                         helper.addOnClickListener(R.id.item_home_album_picture);
                         AppCompatImageView imageView = helper.getView(R.id.item_home_album_picture);
+                        imageView.setTag(R.id.item_home_album_picture, items);
                         String picTh=data.get(0).urlThumb;
                         String url =data.get(0).urlThumb;
                         if (!MyUtils.isEmpty(url)){
@@ -808,6 +814,7 @@ public class HomepageAdapter extends BaseMultiItemQuickAdapter<HomepageMultipleI
                                     @Override
                                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                         super.onLoadFailed(errorDrawable);
+                                        if (imageView.getTag(R.id.item_home_album_picture) != items) return;
                                         // The album picture uses FrameLayout params, so its parent
                                         // in item_home_album must stay a FrameLayout. Unlike the
                                         // post card, no constraints are set here.
@@ -820,6 +827,7 @@ public class HomepageAdapter extends BaseMultiItemQuickAdapter<HomepageMultipleI
 
                                     @Override
                                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                                        if (imageView.getTag(R.id.item_home_album_picture) != items) return;
                                         // Same sizing rule as the post picture: the longer side is
                                         // 208dp and the shorter side is scaled by integer
                                         // division. A 1200x800 bitmap at 3x density becomes
@@ -847,6 +855,9 @@ public class HomepageAdapter extends BaseMultiItemQuickAdapter<HomepageMultipleI
                         helper.setGone(R.id.item_home_album_picture, true)
                                 .setGone(R.id.item_home_album_recycler, false);
                     }
+                } else {
+                    helper.setGone(R.id.item_home_album_picture, false)
+                            .setGone(R.id.item_home_album_recycler, false);
                 }
                 // Same action-bar rule as the post card.
                 if(!isHomepage){
@@ -890,12 +901,12 @@ public class HomepageAdapter extends BaseMultiItemQuickAdapter<HomepageMultipleI
                 } else {
                     isEnd = false;
                 }
-                // The grid appears if either the own or the forwarded picture list has items. The
-                // list actually shown is picked by isForward. It is a 3-column grid with a new
-                // adapter on every bind.
-                if ((items.getItems().pics != null && items.getItems().pics.size() > 0) || (items.getItems().pPics != null && items.getItems().pPics.size() > 0)) {
+                // The grid appears if the picture list picked by isForward has items. It is a
+                // 3-column grid with a new adapter on every bind.
+                List<PicInfo> votePics = items.getItems().isForward == 1 ? items.getItems().pPics : items.getItems().pics;
+                if (votePics != null && votePics.size() > 0) {
                     OnlyImageAdapter adapter = new OnlyImageAdapter();
-                    adapter.getData().addAll(items.getItems().isForward == 1 ? items.getItems().pPics : items.getItems().pics);
+                    adapter.getData().addAll(votePics);
                     // Three columns are used regardless of the picture count.
                     rvImgList.setLayoutManager(new GridLayoutManager(mContext, 3));
                     rvImgList.setAdapter(adapter);
@@ -1113,7 +1124,8 @@ public class HomepageAdapter extends BaseMultiItemQuickAdapter<HomepageMultipleI
                             .setGone(R.id.item_home_question_comment_bg, true)
                             .setGone(R.id.item_home_question_comment_line, true)
                             .setGone(R.id.item_home_question_comment_title, true)
-                            .addOnClickListener(R.id.item_home_question_views_num);
+                            .addOnClickListener(R.id.item_home_question_views_num)
+                            .setGone(R.id.item_home_diary_answerlayout, false);
                 } else {
                     // An own question shows a fixed prompt line and the answer row "回答 " followed
                     // by replies. These ids carry the item_home_diary_ prefix but belong to
