@@ -54,7 +54,7 @@ public class MessageATmeAdapter extends BaseQuickAdapter<CommentListHttpBean.Lis
         // MyUtils.getUserId() must return a decimal integer string, otherwise parseInt throws
         // NumberFormatException and the bind fails.
         users.add(new AtFollowListBean.UserData(Integer.parseInt(MyUtils.getUserId()), MyUtils.getUserName()));
-        users.add(new AtFollowListBean.UserData(item.sourceId, item.sourceName));
+        users.add(new AtFollowListBean.UserData(item.sourceUid, item.sourceName));
         // item.mentionsList must be non-null; addAll on null throws NullPointerException.
         users.addAll(item.mentionsList);
         // The outer test is true when both title and content are empty, or when sourceUid is 0.
@@ -64,6 +64,7 @@ public class MessageATmeAdapter extends BaseQuickAdapter<CommentListHttpBean.Lis
             // The else below therefore always has sourceUid == 0.
             if (MyUtils.isEmpty(item.title) && MyUtils.isEmpty(item.content) && item.sourceUid != 0) {
                 GlideUtils.loadCircl(mContext, item.authorHead, helper.getView(R.id.item_message_comment_headimg));
+                GlideUtils.loadNormal(mContext, item.imageList != null && item.imageList.size() != 0 ? item.imageList.get(0).urlThumb : item.source_head, helper.getView(R.id.item_message_comment_conmentimg), R.mipmap.icon_loadfail_square);
                 // BaseViewHolder.setGone takes visibility: true shows the view, false removes it.
                 // Here the second line and divider are hidden and the delete tag is shown.
                 helper.setBackgroundColor(R.id.item_message_comment_bg, ContextCompat.getColor(mContext, R.color.white))
@@ -72,6 +73,7 @@ public class MessageATmeAdapter extends BaseQuickAdapter<CommentListHttpBean.Lis
                         .setText(R.id.item_message_comment_time, MyUtils.transferLongToDate("yyyy-MM-dd HH:mm", Long.valueOf(item.dateline)))
                         .setText(R.id.item_message_comment_title, SpanStringUtils.getEmotionContent(1, mContext,
                                 (TextView) helper.getView(R.id.item_message_comment_title), item.newsContent, users))
+                        .setText(R.id.item_message_comment_comment_content, "")
                         .setText(R.id.item_message_comment_comment_name, "@" + item.sourceName)
                         .setGone(R.id.item_message_comment_line, false)
                         .setGone(R.id.item_message_comment_comment_deletedes, true)
