@@ -85,6 +85,7 @@ public class MessageCommentAdapter extends BaseQuickAdapter<CommentListHttpBean.
                     .setText(R.id.item_message_comment_time, MyUtils.transferLongToDate("yyyy-MM-dd HH:mm", Long.valueOf(item.dateline)))
                     .setText(R.id.item_message_comment_title, SpanStringUtils.getEmotionContent(1, mContext,
                             (TextView) helper.getView(R.id.item_message_comment_title), item.newsContent, item.mentionsList))
+                    .setText(R.id.item_message_comment_comment_content, "")
                     .setText(R.id.item_message_comment_comment_name, "@" + item.sourceName)
                     .setGone(R.id.item_message_comment_line, false)
                     .setBackgroundColor(R.id.item_message_comment_comment_layout, ContextCompat.getColor(mContext, R.color.gray_f5));
