@@ -49,12 +49,14 @@ public class MessageZanListAdapter extends BaseQuickAdapter<CommentListHttpBean.
         if (MyUtils.isEmpty(item.title) && MyUtils.isEmpty(item.content)) {
             //资讯详细
             GlideUtils.loadCircl(mContext, item.authorHead, (ImageView) helper.getView(R.id.item_message_comment_headimg));
+            GlideUtils.loadNormal(mContext, item.imageList != null && item.imageList.size() != 0 ? item.imageList.get(0).urlThumb : MyUtils.getHeadImg(), (ImageView) helper.getView(R.id.item_message_comment_conmentimg), R.mipmap.icon_loadfail_square);
             // The background is reset to white on every bind because holders are reused. In both
             // forms the deletion notice is visible when sourceUid is non-zero.
             helper.setBackgroundColor(R.id.item_message_comment_bg,ContextCompat.getColor(mContext, R.color.white))
                     .setGone(R.id.item_message_comment_secend_content, false)
                     .setText(R.id.item_message_comment_nickname, item.author).setText(R.id.item_message_comment_time, MyUtils.transferLongToDate("yyyy-MM-dd HH:mm", item.dateline))
-                    .setText(R.id.item_message_comment_title, SpanStringUtils.getEmotionContent(1, mContext, (TextView) helper.getView(R.id.item_message_comment_title), item.newsContent, item.mentionsList)).
+                    .setText(R.id.item_message_comment_title, SpanStringUtils.getEmotionContent(1, mContext, (TextView) helper.getView(R.id.item_message_comment_title), item.newsContent, item.mentionsList))
+                    .setText(R.id.item_message_comment_comment_content, "").
                     setText(R.id.item_message_comment_comment_name, "@" + item.sourceName).setGone(R.id.item_message_comment_line, false)
                     .setGone(R.id.item_message_comment_comment_deletedes, item.sourceUid != 0);//被删除
         } else {
