@@ -50,14 +50,15 @@ public class PetVarListAdapter extends PinnedHeaderAdapter<RecyclerView.ViewHold
     }
 
     /**
-     * The filter is built once, from the list held at that moment. Lists passed to setData later
-     * are not what it searches.
+     * The filter is built from the list held at that moment (a null list counts as empty), and
+     * built again only while that list is empty. Lists passed to setData later are otherwise not
+     * what it searches.
      */
     @Override
     public Filter getFilter() {
         //创建一个过滤器
-        if (filter==null)
-            filter =  new MyFilter(mData);
+        if (filter==null || filter.original.isEmpty())
+            filter =  new MyFilter(mData == null ? new ArrayList<PetVarListBean.VarBean>() : mData);
         return filter;
     }
 
