@@ -72,9 +72,11 @@ public class PetsRemindAdapter extends BaseQuickAdapter<PetsRemindHttpBean.Data,
                     .addOnClickListener(R.id.item_pet_remind_nexttime)
                     .addOnClickListener(R.id.item_pet_remind_lasttime);
         }else {
-            // The add row sets only the icon, switch and title, and makes the whole layout its
-            // click target.
+            // The add row sets the icon, switch and title, hides the details block on the gray
+            // background, and makes the whole layout its click target.
             helper.setImageResource(R.id.item_pet_remind_img,R.mipmap.remind_zidingyi)
+                    .setBackgroundRes(R.id.item_pet_remind_layout,R.drawable.bg_grayf5_4)
+                    .setGone(R.id.item_pet_remind_content_ll,false)
                     .setImageResource(R.id.item_pet_remind_switch,R.mipmap.pet_remind_add)
                     .setText(R.id.item_pet_remind_title,"自定义")
                     .addOnClickListener(R.id.item_pet_remind_layout);
