@@ -393,14 +393,14 @@ public class SearchHomeAdapter extends BaseMultiItemQuickAdapter<SearchMultipleI
                 if (item.getItems().isForward == 1 && item.getItems().pVideosArr != null && item.getItems().pVideosArr.size() > 0) {
                     if (item.getItems().pVideosArr.get(0).isLength == 2) {
                         GlideUtils.loadNormal(mContext, item.getItems().pVideosArr.get(0).picUrl, ((ImageView) helper.getView(R.id.item_home_post_vidoe_full)), R.mipmap.icon_loadfail_big);
-                        // The forwarded original's duration goes to longToTime as stored, without
-                        // the above-1000 rescaling used for the post's own video.
+                        // The forwarded original's duration uses the same above-1000 rescaling as
+                        // the post's own video.
                         helper.setGone(R.id.item_home_post_video_play_full, true)
                                 .setGone(R.id.item_home_post_video_play_sort, false)
                                 .setGone(R.id.item_home_post_vidoe_full, true)
                                 .setGone(R.id.item_home_post_vidoe_sort, false)
                                 .setGone(R.id.item_home_post_video_full_time, item.getItems().pVideosArr.get(0).duration > 0)
-                                .setText(R.id.item_home_post_video_full_time, MyUtils.longToTime(item.getItems().pVideosArr.get(0).duration))
+                                .setText(R.id.item_home_post_video_full_time, MyUtils.longToTime(item.getItems().pVideosArr.get(0).duration > 1000 ? item.getItems().pVideosArr.get(0).duration / 1000 : item.getItems().pVideosArr.get(0).duration))
                                 .setGone(R.id.item_home_post_video_short_time, false)
                         ;
                     } else {
@@ -411,7 +411,7 @@ public class SearchHomeAdapter extends BaseMultiItemQuickAdapter<SearchMultipleI
                                 .setGone(R.id.item_home_post_vidoe_sort, true)
                                 .setGone(R.id.item_home_post_video_full_time, false)
                                 .setGone(R.id.item_home_post_video_short_time, item.getItems().pVideosArr.get(0).duration > 0)
-                                .setText(R.id.item_home_post_video_short_time, MyUtils.longToTime(item.getItems().pVideosArr.get(0).duration))
+                                .setText(R.id.item_home_post_video_short_time, MyUtils.longToTime(item.getItems().pVideosArr.get(0).duration > 1000 ? item.getItems().pVideosArr.get(0).duration / 1000 : item.getItems().pVideosArr.get(0).duration))
                         ;
                     }
                     helper.setGone(R.id.item_home_post_picture, false)
@@ -497,6 +497,7 @@ public class SearchHomeAdapter extends BaseMultiItemQuickAdapter<SearchMultipleI
                     }
                     helper.addOnClickListener(R.id.item_home_post_picture);
                     AppCompatImageView postImg = helper.getView(R.id.item_home_post_picture);
+                    postImg.setTag(R.id.item_home_post_picture, item);
                     String postUrlThumb = postPics.get(0).urlThumb;
                     // The "/size=" suffix is cut off so the full image is loaded rather than the
                     // sized thumbnail. For example, ".../a.jpg/size=200" becomes ".../a.jpg". The
@@ -508,6 +509,7 @@ public class SearchHomeAdapter extends BaseMultiItemQuickAdapter<SearchMultipleI
                     Glide.with(mContext).asBitmap().load(postLoadUrl).error(R.mipmap.icon_loadfail_square).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                            if (postImg.getTag(R.id.item_home_post_picture) != item) return;
                             // The longer side is fixed at 208dp and the shorter side scales in
                             // proportion, with integer division truncating. For example, if 208dp
                             // is 624px, an 800×400 bitmap becomes 624×312 and a 300×600 bitmap
@@ -540,6 +542,7 @@ public class SearchHomeAdapter extends BaseMultiItemQuickAdapter<SearchMultipleI
                         @Override
                         public void onLoadFailed(Drawable errorDrawable) {
                             super.onLoadFailed(errorDrawable);
+                            if (postImg.getTag(R.id.item_home_post_picture) != item) return;
                             // On failure the view falls back to wrap-content with the same
                             // constraints and margins, so the error image sits where a loaded
                             // picture would.
@@ -726,6 +729,7 @@ public class SearchHomeAdapter extends BaseMultiItemQuickAdapter<SearchMultipleI
                     }
                     helper.addOnClickListener(R.id.item_home_album_picture);
                     AppCompatImageView albumImg = helper.getView(R.id.item_home_album_picture);
+                    albumImg.setTag(R.id.item_home_album_picture, item);
                     // The "/size=" suffix is stripped here too, so the single album picture loads
                     // at full size. The url is left as is when it is empty or lacks the marker.
                     String albumUrl = albumPics.get(0).urlThumb;
@@ -735,6 +739,7 @@ public class SearchHomeAdapter extends BaseMultiItemQuickAdapter<SearchMultipleI
                     Glide.with(mContext).asBitmap().load(albumUrl).error(R.mipmap.icon_loadfail_square).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                            if (albumImg.getTag(R.id.item_home_album_picture) != item) return;
                             int width = resource.getWidth();
                             int height = resource.getHeight();
                             int imgWidth;
@@ -759,6 +764,7 @@ public class SearchHomeAdapter extends BaseMultiItemQuickAdapter<SearchMultipleI
                         @Override
                         public void onLoadFailed(Drawable errorDrawable) {
                             super.onLoadFailed(errorDrawable);
+                            if (albumImg.getTag(R.id.item_home_album_picture) != item) return;
                             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                             params.setMargins(MyUtils.dip2px(12f), MyUtils.dip2px(14f), 0, 0);
                             albumImg.setLayoutParams(params);
@@ -766,6 +772,9 @@ public class SearchHomeAdapter extends BaseMultiItemQuickAdapter<SearchMultipleI
                         }
                     });
                     helper.setGone(R.id.item_home_album_picture, true)
+                            .setGone(R.id.item_home_album_recycler, false);
+                } else {
+                    helper.setGone(R.id.item_home_album_picture, false)
                             .setGone(R.id.item_home_album_recycler, false);
                 }
                 break;
@@ -797,9 +806,10 @@ public class SearchHomeAdapter extends BaseMultiItemQuickAdapter<SearchMultipleI
                     isEnd = true;
                 }
 
-                if ((item.getItems().pics != null && item.getItems().pics.size() > 0) || (item.getItems().pPics != null && item.getItems().pPics.size() > 0)) {
+                List<PicInfo> votePics = item.getItems().isForward == 1 ? item.getItems().pPics : item.getItems().pics;
+                if (votePics != null && votePics.size() > 0) {
                     OnlyImageAdapter pictureAdapter = new OnlyImageAdapter();
-                    pictureAdapter.getData().addAll(item.getItems().isForward == 1 ? item.getItems().pPics : item.getItems().pics);
+                    pictureAdapter.getData().addAll(votePics);
                     pictureRecycler.setLayoutManager(new GridLayoutManager(mContext, 3));
                     pictureRecycler.setAdapter(pictureAdapter);
                     pictureAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
@@ -822,7 +832,7 @@ public class SearchHomeAdapter extends BaseMultiItemQuickAdapter<SearchMultipleI
                 VoteItemAdapter adapter = new VoteItemAdapter();
                 adapter.setItemType(1);
                 adapter.setEnd(isEnd);
-                adapter.setVoteNum(item.getItems().voters);
+                adapter.setVoteNum(item.getItems().isForward == 1 ? item.getItems().pVoters : item.getItems().voters);
 
 
                 List<VoteDataBean> vList = item.getItems().isForward == 1 ? item.getItems().pVList : item.getItems().vList;
@@ -1099,6 +1109,7 @@ public class SearchHomeAdapter extends BaseMultiItemQuickAdapter<SearchMultipleI
                             .setGone(R.id.item_home_question_comment_nickname,true)
                             .addOnClickListener(R.id.item_home_question_comment_bg)
                             .setGone(R.id.item_home_question_comment_bg, true)
+                            .setGone(R.id.item_home_diary_answerlayout, false)
                             .setGone(R.id.item_home_question_comment_line, true)
                             .setGone(R.id.item_home_question_comment_title, true)
                             .addOnClickListener(R.id.item_home_question_views_num)
@@ -1187,7 +1198,7 @@ public class SearchHomeAdapter extends BaseMultiItemQuickAdapter<SearchMultipleI
                 ;
                 GlideUtils.loadCircl(mContext, item.getItems().userHead, ((ImageView) helper.getView(R.id.item_home_question_headimg)), R.mipmap.mine_defeault_head);
 
-                if (item.getItems().isForward != 1) {
+                if (item.getItems().isForward == 1) {
                     helper.setText(R.id.item_home_question_nickname, item.getItems().username)
                             .setText(R.id.item_home_question_time, item.getItems().aTTime)
                             .setText(R.id.item_home_question_level, "Lv " + item.getItems().userLevel)
@@ -1215,7 +1226,7 @@ public class SearchHomeAdapter extends BaseMultiItemQuickAdapter<SearchMultipleI
                     helper.setText(R.id.item_home_question_nickname, item.getItems().username)
                             .setText(R.id.item_home_question_time, item.getItems().aTTime)
                             .setText(R.id.item_home_question_level, "Lv " + item.getItems().userLevel)
-                            .setText(R.id.item_home_question_content, item.getItems().pTitle)
+                            .setText(R.id.item_home_question_content, item.getItems().title)
                             .setText(R.id.item_home_question_pettype_name, item.getItems().typeName)
                             .addOnClickListener(R.id.item_home_question_views_num)
                             .setText(R.id.item_home_question_comment_title, SpanStringUtils.getEmotionContent(0, mContext, helper.getView(R.id.item_home_question_comment_title), item.getItems().desc, null))
