@@ -40,6 +40,7 @@ public class SearchPicListAdapter extends BaseQuickAdapter<HomeRecommendBean.Dat
                 .addOnClickListener(R.id.item_search_short_video_layout_layout);
         GlideUtils.loadCircl(mContext, item.userHead, helper.getView(R.id.item_search_short_video_layout_headimg));
         AppCompatImageView imageView =  helper.getView(R.id.item_search_short_video_layout_img);
+        imageView.setTag(R.id.item_search_short_video_layout_img, item);
         Glide.with(mContext)
                 .asBitmap()
                 .load(item.pics == null ? item.pPics.get(0).url :item.pics.get(0).urlThumb)
@@ -47,6 +48,7 @@ public class SearchPicListAdapter extends BaseQuickAdapter<HomeRecommendBean.Dat
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                        if (imageView.getTag(R.id.item_search_short_video_layout_img) != item) return;
                         //按原图宽高比算出两列布局中的图片尺寸
                         int width = resource.getWidth();
                         int height = resource.getHeight();
@@ -62,6 +64,7 @@ public class SearchPicListAdapter extends BaseQuickAdapter<HomeRecommendBean.Dat
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
+                        if (imageView.getTag(R.id.item_search_short_video_layout_img) != item) return;
                         ConstraintLayout.LayoutParams para = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT,ConstraintLayout.LayoutParams.WRAP_CONTENT);
                         para.startToStart = 0;
                         para.topToTop = 0;
