@@ -24,7 +24,12 @@ public class UplaodAlbumAdapter extends BaseQuickAdapter<UploadAlbumPicModel, Ba
         GlideUtils.loadNormal(mContext, item.uri.toString(), (ImageView) baseViewHolder.getView(R.id.item_upload_album_pic));
 
         AppCompatEditText edittext = baseViewHolder.getView(R.id.item_upload_album_edit);
-        edittext.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = edittext.getTag(R.id.item_upload_album_edit);
+        if (oldWatcher instanceof TextWatcher) {
+            edittext.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        edittext.setText(item.text);
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -39,7 +44,9 @@ public class UplaodAlbumAdapter extends BaseQuickAdapter<UploadAlbumPicModel, Ba
             public void afterTextChanged(Editable editable) {
                 item.text = editable.toString();
             }
-        });
+        };
+        edittext.addTextChangedListener(watcher);
+        edittext.setTag(R.id.item_upload_album_edit, watcher);
 
     }
 }
