@@ -38,6 +38,9 @@ public class VoteUpLoadItemAdapter extends BaseQuickAdapter<VoteDataBean, BaseVi
         AppCompatEditText editText = (AppCompatEditText) helper.getView(R.id.item_vote_upload_text);
         // The text is set before any watcher is attached, so binding neither writes back into the
         // item nor fires the callback.
+        if (editText.getTag(R.id.item_vote_upload_text) instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) editText.getTag(R.id.item_vote_upload_text));
+        }
         editText.setText(item.title == null ? "" : item.title);
         // The delete button shows only while more than two options exist, so at least two always
         // remain.
@@ -65,6 +68,7 @@ public class VoteUpLoadItemAdapter extends BaseQuickAdapter<VoteDataBean, BaseVi
 
             }
         };
+        editText.setTag(R.id.item_vote_upload_text, textWatcher);
         // 只在获得焦点时监听输入，避免 setText 和复用时误触发
         editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -78,5 +82,8 @@ public class VoteUpLoadItemAdapter extends BaseQuickAdapter<VoteDataBean, BaseVi
                 }
             }
         });
+        if (editText.hasFocus()) {
+            editText.addTextChangedListener(textWatcher);
+        }
     }
 }
