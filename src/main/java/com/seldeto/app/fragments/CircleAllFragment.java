@@ -35,6 +35,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -67,6 +68,7 @@ public class CircleAllFragment extends BaseFragment {
     protected int mCurPos = -1;
     protected int mLastPos = mCurPos;
     boolean isNeedRefresh = false;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public CircleAllFragment() {
     }
@@ -188,7 +190,7 @@ public class CircleAllFragment extends BaseFragment {
             circleAllListAdapter.notifyDataSetChanged();
             getData();
         } else {
-            RetrofitManager.getInstance("https://test.api.example").create(HttpApis.class).getPetType()
+            disposables.add(RetrofitManager.getInstance("https://test.api.example").create(HttpApis.class).getPetType()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<PetTypeBean>() {
@@ -212,7 +214,7 @@ public class CircleAllFragment extends BaseFragment {
                         public void accept(Throwable e) throws Exception {
                             LogUtils.showLog("result=error" + e.getMessage());
                         }
-                    });
+                    }));
         }
     }
 
@@ -247,6 +249,7 @@ public class CircleAllFragment extends BaseFragment {
         MobclickAgent.onPageStart("CircleAllFragment"); //统计页面
         // autoRefresh goes through onRefresh, which clears the list and reloads page 1.
         if (isNeedRefresh) {
+            isNeedRefresh = false;
             twinklingRefreshLayout.autoRefresh();
         }
     }
@@ -268,7 +271,7 @@ public class CircleAllFragment extends BaseFragment {
         // least lastPosition + 1 items. It is only called after getFollowData has filled that
         // list. MyUtils.getUserId() must parse as an int, otherwise NumberFormatException is
         // thrown here, before any request starts.
-        RetrofitManager.getInstance("https://test.api.example").create(HttpApis.class).getPetVarList(circleAllListAdapter.getData().get(lastPosition).id, Integer.parseInt(MyUtils.getUserId()), MyUtils.getAccToken())
+        disposables.add(RetrofitManager.getInstance("https://test.api.example").create(HttpApis.class).getPetVarList(circleAllListAdapter.getData().get(lastPosition).id, Integer.parseInt(MyUtils.getUserId()), MyUtils.getAccToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<PetVarListBean>() {
@@ -444,12 +447,14 @@ public class CircleAllFragment extends BaseFragment {
                         }
                         LogUtils.showLog("result=error" + e.getMessage());
                     }
-                });
+                }));
     }
 
 
     @Override
     public void onDestroy() {
+        disposables.clear();
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
