@@ -27,6 +27,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -46,6 +47,7 @@ public class CommunityAlbumListFragment extends BaseFragment {
     RecyclerView recyclerView;
     @BindView(R.id.fm_myalbum_list_community_refresh)
     SmartRefreshLayout refreshLayout;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Fetches the current page and appends it. A refresh must reset page and clear the adapter
@@ -53,7 +55,7 @@ public class CommunityAlbumListFragment extends BaseFragment {
      */
     @Override
     public void loadData() {
-        RetrofitManager
+        disposables.add(RetrofitManager
                 .getInstance("https://test.api.example")
                 .create(HttpApis.class)
                 .getAlbumCommunityList(MyUtils.getUserId(), "community", page, MengChongApplication.pageSize, MyUtils.getAccToken())
@@ -67,8 +69,8 @@ public class CommunityAlbumListFragment extends BaseFragment {
                                 // totalPage is taken even when the list is empty.
                                 totlePage = albumCommunityHttpBean.data.totalPage;
                             }
-                            // An empty list on any page, including a later one, switches the whole
-                            // layout to the empty state.
+                            // An empty list switches the whole layout to the empty state only when
+                            // nothing has been loaded yet.
                             if (albumCommunityHttpBean.data != null && albumCommunityHttpBean.data.list != null && albumCommunityHttpBean.data.list.size() > 0) {
                                 if (!isShowContent()) {
                                     showContent();
@@ -76,7 +78,7 @@ public class CommunityAlbumListFragment extends BaseFragment {
 
                                 adapter.getData().addAll(albumCommunityHttpBean.data.list);
                                 adapter.notifyDataSetChanged();
-                            } else {
+                            } else if (adapter.getData().isEmpty()) {
                                 showEmpty();
                             }
                         } else {
@@ -105,11 +107,20 @@ public class CommunityAlbumListFragment extends BaseFragment {
                                 refreshLayout.finishLoadMore();
                             }
                         }
+                        if (!isRefresh) {
+                            page--;
+                        }
                         showError();
                         LogUtils.showLog("result=error" + throwable.getMessage());
                     }
-                });
+                }));
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     @Override
