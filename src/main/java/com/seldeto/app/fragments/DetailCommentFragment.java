@@ -29,6 +29,7 @@ import com.seldeto.app.utils.ToastUtils;
 import com.seldeto.app.views.NoScrollViewPager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -63,6 +64,7 @@ public class DetailCommentFragment extends BaseFragment {
      */
     private int parentId = 0;
     NoScrollViewPager pager;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public DetailCommentFragment(int pid, int type, NoScrollViewPager pager, int sourceId) {
         this.pid = pid;
@@ -89,8 +91,7 @@ public class DetailCommentFragment extends BaseFragment {
     }
 
     /**
-     * initViews dereferences pager, which this constructor leaves null, so an instance made this
-     * way must not reach initViews.
+     * This constructor leaves pager null, so initViews skips registering with it.
      */
     public DetailCommentFragment() {
     }
@@ -127,7 +128,9 @@ public class DetailCommentFragment extends BaseFragment {
         }, 1);
         showContent();
         // Lets the pager look up this page's view by index.
-        pager.setObjectForPosition(rootView, index);
+        if (pager != null) {
+            pager.setObjectForPosition(rootView, index);
+        }
         // adapter must exist before getData, because the response callbacks append to it.
         adapter = new DetailCommentAdapter();
         recyclerView.setAdapter(adapter);
@@ -202,6 +205,12 @@ public class DetailCommentFragment extends BaseFragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+
     /**
      * Fetches page number `page` and appends it, so callers set page first. Integer.parseInt
      * throws NumberFormatException before any request if getUserId does not return a decimal
@@ -211,7 +220,7 @@ public class DetailCommentFragment extends BaseFragment {
         // The reply branch asks for up to 1000 rows per page.
         if (parentId > 0) {
             // replies to a single comment, fetched in one large page
-            RetrofitManager.getInstance("https://test.api.app.example")
+            disposables.add(RetrofitManager.getInstance("https://test.api.app.example")
                     .create(HttpApis.class)
                     .getCommentRepliceList(type, Integer.parseInt(MyUtils.getUserId()), pid, parentId, page, 1000, MyUtils.getAccToken())
                     .subscribeOn(Schedulers.io())
@@ -243,13 +252,16 @@ public class DetailCommentFragment extends BaseFragment {
                             }, new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
+                                    if (page > 1) {
+                                        page--;
+                                    }
                                     EventBus.getDefault().postSticky(new LoadMoreRefreshEvent(3));
                                     LogUtils.showLog("result=error" + throwable.getMessage());
                                 }
-                            });
+                            }));
         } else {
             // Top-level comments use the app-wide page size instead.
-            RetrofitManager.getInstance("https://test.api.app.example")
+            disposables.add(RetrofitManager.getInstance("https://test.api.app.example")
                     .create(HttpApis.class)
                     .getDetailCommentList(type, Integer.parseInt(MyUtils.getUserId()), pid, page, MengChongApplication.pageSize, MyUtils.getAccToken())
                     .subscribeOn(Schedulers.io())
@@ -276,10 +288,13 @@ public class DetailCommentFragment extends BaseFragment {
                             }, new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
+                                    if (page > 1) {
+                                        page--;
+                                    }
                                     EventBus.getDefault().postSticky(new LoadMoreRefreshEvent(3));
                                     LogUtils.showLog("result=error" + throwable.getMessage());
                                 }
-                            });
+                            }));
         }
 
     }
@@ -300,6 +315,9 @@ public class DetailCommentFragment extends BaseFragment {
                             @Override
                             public void accept(BaseHttpBean baseHttpBean) throws Exception {
                                 if (baseHttpBean.code == 0) {
+                                    if (position >= adapter.getData().size() || adapter.getData().get(position).id != commentId) {
+                                        return;
+                                    }
                                     // the server toggles the like, so flip the local state to match
                                     if (adapter.getData().get(position).isLike == 1) {
                                         // For example, isLike 1 with recommendAdd 5 becomes isLike
