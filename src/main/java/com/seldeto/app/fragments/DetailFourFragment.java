@@ -37,7 +37,9 @@ public class DetailFourFragment extends BaseFragment {
             showContent();
             // Registers rootView with pid as the pager position, while the other detail pages use
             // index or 0. pager is set only by the three-argument constructor.
-            pager.setObjectForPosition(rootView, pid);
+            if (pager != null) {
+                pager.setObjectForPosition(rootView, pid);
+            }
         }
 
         @Override
