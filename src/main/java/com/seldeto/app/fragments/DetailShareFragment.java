@@ -20,6 +20,7 @@ import com.seldeto.app.utils.MyUtils;
 import com.seldeto.app.views.NoScrollViewPager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -45,6 +46,7 @@ public class DetailShareFragment extends BaseFragment {
     ConstraintLayout con_empty;
 
     DetailShareListAdapter adapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * The argument order is pid, sourceId, type, pager, which differs from DetailCommentFragment's
@@ -94,7 +96,9 @@ public class DetailShareFragment extends BaseFragment {
         adapter = new DetailShareListAdapter();
         recyclerView.setAdapter(adapter);
         // Always registers at pager position 0.
-        pager.setObjectForPosition(rootView, 0);
+        if (pager != null) {
+            pager.setObjectForPosition(rootView, 0);
+        }
         getData();
     }
 
@@ -103,10 +107,16 @@ public class DetailShareFragment extends BaseFragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+
     private void getData() {
         // A negative sourceId selects the request without a source id.
         if (sourceId < 0) {
-            RetrofitManager.getInstance("https://test.api.app.example")
+            disposables.add(RetrofitManager.getInstance("https://test.api.app.example")
                     .create(HttpApis.class)
                     .getDetailShareList(pid,MyUtils.getAccToken())
                     .subscribeOn(Schedulers.io())
@@ -145,9 +155,9 @@ public class DetailShareFragment extends BaseFragment {
                                     EventBus.getDefault().postSticky(new LoadMoreRefreshEvent(3));
                                     LogUtils.showLog("result=error" + throwable.getMessage());
                                 }
-                            });
+                            }));
         } else {
-            RetrofitManager.getInstance("https://test.api.app.example")
+            disposables.add(RetrofitManager.getInstance("https://test.api.app.example")
                     .create(HttpApis.class)
                     .getDetailShareList(pid, sourceId,MyUtils.getAccToken())
                     .subscribeOn(Schedulers.io())
@@ -180,7 +190,7 @@ public class DetailShareFragment extends BaseFragment {
                                     EventBus.getDefault().postSticky(new LoadMoreRefreshEvent(3));
                                     LogUtils.showLog("result=error" + throwable.getMessage());
                                 }
-                            });
+                            }));
         }
     }
 }
