@@ -6,8 +6,8 @@ import com.seldeto.app.statuslayouts.LoadHelper;
 import com.seldeto.app.views.NoScrollViewPager;
 
 /**
- * Placeholder page with no list or request. The pager it was built with must be non-null, because
- * initViews uses it.
+ * Placeholder page with no list or request. The pager it was built with is used by initViews when
+ * non-null.
  */
 public class DetailThreeFragment extends BaseFragment {
 
@@ -36,8 +36,10 @@ public class DetailThreeFragment extends BaseFragment {
         }, 1);
         showContent();
         // Registers this page's root view with the pager at index 2. The no-argument constructor
-        // leaves pager null, so initViews would throw on this call.
-        pager.setObjectForPosition(rootView, 2);
+        // leaves pager null, so registration is skipped in that case.
+        if (pager != null) {
+            pager.setObjectForPosition(rootView, 2);
+        }
     }
 
     @Override
