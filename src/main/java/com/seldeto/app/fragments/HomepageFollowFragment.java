@@ -57,6 +57,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -107,6 +108,14 @@ public class HomepageFollowFragment extends BaseFragment {
     private CustomRecyclerView recycler;
     private HomepageFollowListAdapter followListAdapter;
     private LinearLayout lin_header;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
 
     @Override
     protected int getLayoutId() {
@@ -421,8 +430,9 @@ public class HomepageFollowFragment extends BaseFragment {
                     case R.id.item_home_diary_picture:
                     case R.id.item_home_album_picture:
                         // Only the first picture is shown, index 0, using the tapped view as the
-                        // image view.
-                        ImageShowAct.startImageActivity(mActivity, new ImageView[]{(ImageView) view}, new String[]{((HomepageMultipleItem)adapter.getData().get(position)).getItems().pics.get(0).url}, 0);
+                        // image view. A forwarded row shows the original's pictures.
+                        HomeRecommendBean.Data item = ((HomepageMultipleItem) adapter.getData().get(position)).getItems();
+                        ImageShowAct.startImageActivity(mActivity, new ImageView[]{(ImageView) view}, new String[]{(item.isForward == 1 ? item.pPics : item.pics).get(0).url}, 0);
                         break;
                 }
 
@@ -496,7 +506,7 @@ public class HomepageFollowFragment extends BaseFragment {
         if (item.isForward ==1){
             isVideo = item.pVideosArr != null && item.pVideosArr.size() > 0;
             if (!isVideo) {
-                if (item.pPics != null && item.pPics.size() > 1) {
+                if (item.pPics != null && item.pPics.size() > 0) {
                     picUrl = item.pPics.get(0).urlThumb;
                 }
             } else {
@@ -505,7 +515,7 @@ public class HomepageFollowFragment extends BaseFragment {
         }else {
             isVideo = item.videosArr != null && item.videosArr.size() > 0;
             if (!isVideo) {
-                if (item.pics != null && item.pics.size() > 1) {
+                if (item.pics != null && item.pics.size() > 0) {
                     picUrl = item.pics.get(0).urlThumb;
                 }
             } else {
@@ -537,7 +547,7 @@ public class HomepageFollowFragment extends BaseFragment {
         // rather than showing earlier entries.
         followListAdapter.getData().clear();
         followListAdapter.notifyDataSetChanged();
-        RetrofitManager.getInstance("https://test.api.example").create(HttpApis.class)
+        disposables.add(RetrofitManager.getInstance("https://test.api.example").create(HttpApis.class)
                 .getPostFollowList(uid, 1, 10, MyUtils.getAccToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<AtFollowListBean>() {
@@ -586,16 +596,24 @@ public class HomepageFollowFragment extends BaseFragment {
                 }
                 LogUtils.showLog("result=error" + throwable.getMessage());
             }
-        });
+        }));
     }
 
     /**
-     * Unlike onRefresh, this keeps page, status and list as they are, so feed results are appended
-     * to what is already shown.
+     * Like onRefresh, this resets page, status and list, so the feed reloads from the first page,
+     * without the pull animation.
      */
     public void refresh() {
+        status = "onRefreshing";
+        page = 1;
+        lastPlayPosition = -1;
+        list.clear();
+        adapter.getData().clear();
+        adapter.removeAllFooterView();
+        adapter.notifyDataSetChanged();
         getFollowData();
         getData();
+        twinklingRefreshLayout.setEnableLoadMore(true);
     }
 
     @Override
@@ -619,7 +637,7 @@ public class HomepageFollowFragment extends BaseFragment {
             return;
         }
         // Asks for the current page of MengChongApplication.pageSize items for the signed-in user.
-        RetrofitManager.getInstance("https://test.api.example").create(HttpApis.class)
+        disposables.add(RetrofitManager.getInstance("https://test.api.example").create(HttpApis.class)
                 .getHomeFollowPostList(page, MengChongApplication.pageSize, Integer.parseInt(MyUtils.getUserId()), 2, MyUtils.getAccToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<HomeRecommendBean>() {
@@ -683,10 +701,11 @@ public class HomepageFollowFragment extends BaseFragment {
                     twinklingRefreshLayout.finishRefresh();
                 } else {
                     twinklingRefreshLayout.finishLoadMore();
+                    page--;
                 }
                 LogUtils.showLog("result=error" + throwable.getMessage());
             }
-        });
+        }));
 
     }
 
@@ -742,8 +761,9 @@ public class HomepageFollowFragment extends BaseFragment {
     }
 
     public void postZan(int type, int id, int sourceId, int position) {
-        // position is the adapter position at tap time; the response updates whichever item holds
-        // that position when it arrives.
+        // position is the adapter position at tap time; the item there is taken now, so the
+        // response updates that item even if the list changed meanwhile.
+        final HomepageMultipleItem item = adapter.getData().get(position);
         RetrofitManager.getInstance("https://test.api.example").create(HttpApis.class)
                 .postZan(Integer.parseInt(MyUtils.getUserId()), id, type, sourceId, MyUtils.getAccToken())
                 .subscribeOn(Schedulers.io())
@@ -754,12 +774,12 @@ public class HomepageFollowFragment extends BaseFragment {
                     // Status 1 means the item is now liked and its count goes up by one. Any other
                     // value counts as unliked and the count goes down by one.
                     if (bean.data.status == 1) {
-                        ((HomepageMultipleItem)adapter.getData().get(position)).getItems().isLike = 1;
-                        ((HomepageMultipleItem)adapter.getData().get(position)).getItems().recommendAdd++;
+                        item.getItems().isLike = 1;
+                        item.getItems().recommendAdd++;
                         ToastUtils.showCenterShort("被您点赞真开心");
                     } else {
-                        ((HomepageMultipleItem)adapter.getData().get(position)).getItems().isLike = 0;
-                        ((HomepageMultipleItem)adapter.getData().get(position)).getItems().recommendAdd--;
+                        item.getItems().isLike = 0;
+                        item.getItems().recommendAdd--;
                         ToastUtils.showCenterShort("已取消");
                     }
                     adapter.notifyDataSetChanged();
