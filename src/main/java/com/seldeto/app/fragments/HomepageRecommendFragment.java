@@ -54,6 +54,7 @@ import com.seldeto.app.httptools.HttpApis;
 import com.seldeto.app.httptools.RetrofitManager;
 import com.seldeto.app.models.HomeBannerBean;
 import com.seldeto.app.models.HomeRecommendBean;
+import com.seldeto.app.models.PicInfo;
 import com.seldeto.app.statuslayouts.LoadHelper;
 import com.seldeto.app.utils.GlideUtils;
 import com.seldeto.app.utils.LogUtils;
@@ -72,6 +73,7 @@ import com.youth.banner.indicator.BaseIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -150,6 +152,7 @@ public class HomepageRecommendFragment extends BaseFragment {
     private ArrayList<View> list_pager = new ArrayList<>();
     MyAdapter adapter_pager;
     MyAdapter adapter_circle;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * autoRefresh runs the onRefresh listener, which reloads both the header and page 1.
@@ -164,13 +167,13 @@ public class HomepageRecommendFragment extends BaseFragment {
      */
     @Override
     public void loadData() {
-        RetrofitManager.getInstance("https://test.api.example").create(HttpApis.class)
+        disposables.add(RetrofitManager.getInstance("https://test.api.example").create(HttpApis.class)
                 .getHomeRecommend(MyUtils.getUserId().equals("-1") ? 0 : Integer.parseInt(MyUtils.getUserId()), MyUtils.getAccToken(), MyUtils.getHeader())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(items -> {
-                            buttons = items.data.button;
                             if (items.code == 0) {
+                                buttons = items.data.button;
                                 if (buttons != null) {
                                     // Only lists of size 1 or 2 change the shortcut slots. Any
                                     // other size leaves them as they were.
@@ -612,7 +615,7 @@ public class HomepageRecommendFragment extends BaseFragment {
                             // header parts keep their last content.
                             banner.setVisibility(View.GONE);
                             LogUtils.showLog("result=error" + throwable.getMessage());
-                        });
+                        }));
     }
 
     /**
@@ -622,7 +625,7 @@ public class HomepageRecommendFragment extends BaseFragment {
      * forwarded row with type 8 gets view type 7.
      */
     private void getData() {
-        RetrofitManager.getInstance("https://test.api.example").create(HttpApis.class)
+        disposables.add(RetrofitManager.getInstance("https://test.api.example").create(HttpApis.class)
                 .getHomeRecommendPostList(page, MengChongApplication.pageSize, Integer.parseInt(MyUtils.getUserId()), MyUtils.getAccToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -659,9 +662,10 @@ public class HomepageRecommendFragment extends BaseFragment {
                                 twinklingRefreshLayout.finishRefresh();
                             } else {
                                 twinklingRefreshLayout.finishLoadMore();
+                                page--;
                             }
                             LogUtils.showLog("result=error" + throwable.getMessage());
-                        });
+                        }));
     }
 
     /**
@@ -928,11 +932,13 @@ public class HomepageRecommendFragment extends BaseFragment {
                 case R.id.item_home_diary_picture:
                 case R.id.item_home_post_picture:
                     // Returns without opening anything when the row has no picture list. Otherwise
-                    // only the first picture is shown.
-                    if (this.adapter.getData().get(position).getItems().pics == null) {
+                    // only the first picture is shown. A forwarded row shows the original's pictures.
+                    HomeRecommendBean.Data item = this.adapter.getData().get(position).getItems();
+                    List<PicInfo> pics = item.isForward == 1 ? item.pPics : item.pics;
+                    if (pics == null) {
                         return;
                     }
-                    ImageShowAct.startImageActivity(mActivity, new ImageView[]{(ImageView) view}, new String[]{this.adapter.getData().get(position).getItems().pics.get(0).url}, 0);
+                    ImageShowAct.startImageActivity(mActivity, new ImageView[]{(ImageView) view}, new String[]{pics.get(0).url}, 0);
                     break;
             }
         });
@@ -982,7 +988,7 @@ public class HomepageRecommendFragment extends BaseFragment {
         if (items.isForward == 1) {
             isV = items.pVideosArr != null && items.pVideosArr.size() > 0;
             if (!isV) {
-                if (items.pPics != null && items.pPics.size() > 1) {
+                if (items.pPics != null && items.pPics.size() > 0) {
                     pic = items.pPics.get(0).urlThumb;
                 }
             } else {
@@ -991,7 +997,7 @@ public class HomepageRecommendFragment extends BaseFragment {
         } else {
             isV = items.videosArr != null && items.videosArr.size() > 0;
             if (!isV) {
-                if (items.pics != null && items.pics.size() > 1) {
+                if (items.pics != null && items.pics.size() > 0) {
                     pic = items.pics.get(0).urlThumb;
                 }
             } else {
@@ -1033,6 +1039,13 @@ public class HomepageRecommendFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -1127,6 +1140,7 @@ public class HomepageRecommendFragment extends BaseFragment {
 
     //点赞
     public void postZan(int type, int id, int sourceId, int position) {
+        final HomepageMultipleItem item = adapter.getData().get(position);
         RetrofitManager.getInstance("https://test.api.example").create(HttpApis.class)
                 .postZan(Integer.parseInt(MyUtils.getUserId()), id, type, sourceId, MyUtils.getAccToken())
                 .subscribeOn(Schedulers.io())
@@ -1134,13 +1148,13 @@ public class HomepageRecommendFragment extends BaseFragment {
                 .subscribe(items -> {
                             if (items.code == 0) {
                                 if (items.data.status == 1) {
-                                    adapter.getData().get(position).getItems().isLike = 1;
-                                    adapter.getData().get(position).getItems().recommendAdd++;
+                                    item.getItems().isLike = 1;
+                                    item.getItems().recommendAdd++;
                                     ToastUtils.showCenterShort("被您点赞真开心");
                                 } else {
 
-                                    adapter.getData().get(position).getItems().isLike = 0;
-                                    adapter.getData().get(position).getItems().recommendAdd--;
+                                    item.getItems().isLike = 0;
+                                    item.getItems().recommendAdd--;
                                     ToastUtils.showCenterShort("已取消");
                                 }
                                 adapter.notifyDataSetChanged();
