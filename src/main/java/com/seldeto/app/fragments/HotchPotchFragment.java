@@ -46,6 +46,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -68,6 +69,7 @@ public class HotchPotchFragment extends BaseFragment {
     private int totlePage = 1;
     private int lastPlayPosition = -1;
     private List<HomepageMultipleItem> list = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     //从外面调用刷新数据
     public void refreshData() {
@@ -262,8 +264,8 @@ public class HotchPotchFragment extends BaseFragment {
                     case R.id.item_home_album_zan_num:
                     case R.id.item_home_post_zan_num:
                         if (MyUtils.isLogin()) {
-                            // `position` is captured at click time; `postZan` later uses it to
-                            // find the row to update.
+                            // `position` is captured at click time; `postZan` takes the row at it
+                            // when the request starts.
                             postZan(list.get(position).getItems().type, list.get(position).getItems().id, list.get(position).getItems().sourceId, position);
                         } else startActivity(new Intent(mActivity, LoginAct.class));
                         break;
@@ -394,10 +396,10 @@ public class HotchPotchFragment extends BaseFragment {
         String pic = "";
         if (data.isForward == 1) {
             video = data.pVideosArr != null && data.pVideosArr.size() > 0;
-            pic = !video ? (data.pPics != null && data.pPics.size() > 1) ? data.pPics.get(0).urlThumb : "" : data.pVideosArr.get(0).picUrl;
+            pic = !video ? (data.pPics != null && data.pPics.size() > 0) ? data.pPics.get(0).urlThumb : "" : data.pVideosArr.get(0).picUrl;
         } else {
             video = data.videosArr != null && data.videosArr.size() > 0;
-            pic = !video ? (data.pics != null && data.pics.size() > 1) ? data.pics.get(0).urlThumb : "" : data.videosArr.get(0).picUrl;
+            pic = !video ? (data.pics != null && data.pics.size() > 0) ? data.pics.get(0).urlThumb : "" : data.videosArr.get(0).picUrl;
         }
         startActivity(new Intent(mActivity, SharePostAct.class)
                 .putExtra("pid", data.id).putExtra("type", data.type)
@@ -430,7 +432,7 @@ public class HotchPotchFragment extends BaseFragment {
      * `Integer.parseInt` throws unless the stored user id is a decimal integer string.
      */
     private void getData() {
-        RetrofitManager.getInstance("https://backend.example").create(HttpApis.class).getCirclePostList(Integer.parseInt(MyUtils.getUserId()),
+        disposables.add(RetrofitManager.getInstance("https://backend.example").create(HttpApis.class).getCirclePostList(Integer.parseInt(MyUtils.getUserId()),
                 0, 0, 0, 0, 0, page, MengChongApplication.pageSize,
                 MyUtils.getAccToken()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -488,11 +490,12 @@ public class HotchPotchFragment extends BaseFragment {
                         if (status.equals("onRefreshing")) {
                             twinklingRefreshLayout.finishRefresh();
                         } else {
+                            if (page > 1) page--;
                             twinklingRefreshLayout.finishLoadMore();
                         }
                         LogUtils.showLog("result=error" + e.getMessage());
                     }
-                });
+                }));
     }
 
 
@@ -550,11 +553,11 @@ public class HotchPotchFragment extends BaseFragment {
 
 
     /**
-     * Toggles the like on the row at `position` in the adapter's data. If the list was refreshed
-     * or reordered before the response arrives, that index can point to a different row or be out
-     * of range.
+     * Toggles the like on the row at `position` in the adapter's data. The row is taken when the
+     * request starts, so a later refresh or reorder does not change which row is updated.
      */
     public void postZan(final int type, final int id, final int sourceId, final int position) {
+        final HomepageMultipleItem item = adapter.getData().get(position);
         RetrofitManager.getInstance("https://backend.example").create(HttpApis.class).postZan(Integer.parseInt(MyUtils.getUserId()),
                 id, type, sourceId, MyUtils.getAccToken()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -566,12 +569,12 @@ public class HotchPotchFragment extends BaseFragment {
                                        // moves by one either way; for example, 10 becomes 11 on
                                        // like, then 10 again on unlike.
                                        if (bean.data.status == 1) {
-                                           adapter.getData().get(position).getItems().isLike = 1;
-                                           adapter.getData().get(position).getItems().recommendAdd++;
+                                           item.getItems().isLike = 1;
+                                           item.getItems().recommendAdd++;
                                            ToastUtils.showCenterShort("被您点赞真开心");
                                        } else {
-                                           adapter.getData().get(position).getItems().isLike = 0;
-                                           adapter.getData().get(position).getItems().recommendAdd--;
+                                           item.getItems().isLike = 0;
+                                           item.getItems().recommendAdd--;
                                            ToastUtils.showCenterShort("已取消");
                                        }
                                        adapter.notifyDataSetChanged();
@@ -590,6 +593,13 @@ public class HotchPotchFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
