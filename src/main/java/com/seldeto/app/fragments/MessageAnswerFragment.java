@@ -23,6 +23,7 @@ import com.seldeto.app.utils.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -40,6 +41,7 @@ public class MessageAnswerFragment extends BaseFragment {
     private int type = 0;
     private int page = 1;
     private MessageAnswerListAdapter adapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void initViews() {
@@ -73,10 +75,16 @@ public class MessageAnswerFragment extends BaseFragment {
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        disposables.clear();
+    }
+
+    @Override
     public void loadData() {
         // Integer.parseInt throws if the stored user id is not numeric. page and
         // MengChongApplication.pageSize choose the slice requested.
-        RetrofitManager.getInstance("https://test.api.backend.example").create(HttpApis.class)
+        disposables.add(RetrofitManager.getInstance("https://test.api.backend.example").create(HttpApis.class)
                 .getMessageList(Integer.parseInt(MyUtils.getUserId()), 5, page, MengChongApplication.pageSize, MyUtils.getAccToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -130,7 +138,7 @@ public class MessageAnswerFragment extends BaseFragment {
                         }
                         LogUtils.showLog("result=error" + e.getMessage());
                     }
-                });
+                }));
     }
 
     @Override
