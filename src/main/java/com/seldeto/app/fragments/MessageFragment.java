@@ -36,6 +36,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -52,6 +53,8 @@ public class MessageFragment extends BaseFragment {
     RecyclerView recyclerView;
 
     private MessageHomeAdapter adapter;
+
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
     protected void initViews() {
@@ -154,7 +157,7 @@ public class MessageFragment extends BaseFragment {
 
 
         if (MyUtils.isLogin()) {
-            RetrofitManager.getInstance("https://test.api.service.example")
+            compositeDisposable.add(RetrofitManager.getInstance("https://test.api.service.example")
                     .create(HttpApis.class)
                     .getMessageHomeListByUID(MyUtils.getUserId(), MyUtils.getAccToken())
                     .subscribeOn(Schedulers.io())
@@ -196,9 +199,9 @@ public class MessageFragment extends BaseFragment {
                             refreshLayout.finishRefresh();
                             LogUtils.showLog("result=error" + throwable.getMessage());
                         }
-                    });
+                    }));
         } else {
-            RetrofitManager.getInstance("https://test.api.service.example")
+            compositeDisposable.add(RetrofitManager.getInstance("https://test.api.service.example")
                     .create(HttpApis.class)
                     .getMessageHomeList(DeviceIdUtil.getDeviceId(mActivity), MyUtils.getAccToken())
                     .subscribeOn(Schedulers.io())
@@ -239,14 +242,14 @@ public class MessageFragment extends BaseFragment {
                             refreshLayout.finishRefresh();
                             LogUtils.showLog("result=error" + throwable.getMessage());
                         }
-                    });
+                    }));
         }
 
     }
 
 
     private void getMessageList() {
-        RetrofitManager.getInstance("https://test.api.service.example")
+        compositeDisposable.add(RetrofitManager.getInstance("https://test.api.service.example")
                 .create(HttpApis.class)
                 .getChatList(MyUtils.getUserId(), 1, 1000, MyUtils.getAccToken())
                 .subscribeOn(Schedulers.io())
@@ -288,7 +291,7 @@ public class MessageFragment extends BaseFragment {
 
                                }
                            }
-                );
+                ));
     }
 
     @Override
@@ -319,6 +322,13 @@ public class MessageFragment extends BaseFragment {
 
 
 
+
+    @Override
+    public void onDestroyView() {
+        compositeDisposable.clear();
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
 
     @Override
     protected int getLayoutId() {
