@@ -26,6 +26,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -39,10 +40,11 @@ public class MessageQuestionFragment extends BaseFragment {
     private int type = 0;
 
     private int page = 1;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void loadData() {
-        RetrofitManager.getInstance("https://test.api.service.example")
+        disposables.add(RetrofitManager.getInstance("https://test.api.service.example")
                 .create(HttpApis.class)
                 .getMessageList(Integer.parseInt(MyUtils.getUserId()), 6, page, MengChongApplication.pageSize, MyUtils.getAccToken())
                 .subscribeOn(Schedulers.io())
@@ -73,6 +75,8 @@ public class MessageQuestionFragment extends BaseFragment {
                                    } else {
                                        if (isRefresh) {
                                            showError();
+                                       } else {
+                                           page--;
                                        }
                                        ToastUtils.show(listBaseBean.msg);
                                    }
@@ -89,19 +93,26 @@ public class MessageQuestionFragment extends BaseFragment {
                                        showError();
                                        refreshLayout.finishRefresh();
                                    } else {
+                                       page--;
                                        refreshLayout.finishLoadMore();
                                    }
                                    LogUtils.showLog("result=error" + throwable.getMessage());
 
                                }
                            }
-                );
+                ));
     }
 
     @Override
     public void onResume() {
         super.onResume();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     @Override
