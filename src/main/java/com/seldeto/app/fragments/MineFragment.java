@@ -50,6 +50,7 @@ import com.seldeto.app.views.BannerIndicator;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -96,6 +97,7 @@ public class MineFragment extends BaseFragment {
     private boolean loginStateChange = false;
     MyAdapter adapter;
     private ArrayList<View> list = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void initViews() {
@@ -158,7 +160,7 @@ public class MineFragment extends BaseFragment {
     }
 
     private void getData() {
-        RetrofitManager.getInstance("https://test.api.petapp.example").create(HttpApis.class)
+        disposables.add(RetrofitManager.getInstance("https://test.api.petapp.example").create(HttpApis.class)
                 .getUserInfo(Integer.parseInt(MyUtils.getUserId()), Integer.parseInt(MyUtils.getUserId()), MyUtils.getAccToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -191,12 +193,12 @@ public class MineFragment extends BaseFragment {
 
                         LogUtils.showLog("result=error" + e.getMessage());
                     }
-                });
+                }));
     }
 
 
     private void getMyPetList() {
-        RetrofitManager.getInstance("https://test.api.petapp.example").create(HttpApis.class)
+        disposables.add(RetrofitManager.getInstance("https://test.api.petapp.example").create(HttpApis.class)
                 .getMyPetsList(Integer.parseInt(MyUtils.getUserId()), 1, 100, MyUtils.getAccToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -303,7 +305,7 @@ public class MineFragment extends BaseFragment {
 
                         LogUtils.showLog("result=error" + e.getMessage());
                     }
-                });
+                }));
     }
 
     /**
@@ -518,6 +520,13 @@ public class MineFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.fm_mine;
     }
@@ -544,9 +553,8 @@ public class MineFragment extends BaseFragment {
         @Override
         public void destroyItem(final ViewGroup container, int position, Object object) {
             // By the time ViewPager destroys old pages, list may already have been cleared or
-            // shortened. This guard keeps list.get from throwing IndexOutOfBoundsException.
-            if (list.size() > position)
-                container.removeView(list.get(position));
+            // shortened. The page object itself is removed, so the old card view always leaves.
+            container.removeView((View) object);
         }
 
         @Override
