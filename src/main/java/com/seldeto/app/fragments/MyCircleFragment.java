@@ -55,6 +55,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -93,6 +94,7 @@ public class MyCircleFragment extends BaseFragment {
     private HomepageAdapter adapter;
     private ConstraintLayout con_empty;
     private TextView tx_empty_login;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
 
@@ -101,6 +103,13 @@ public class MyCircleFragment extends BaseFragment {
      */
     public void refreshData(){
         twinklingRefreshLayout.autoRefresh();
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -437,9 +446,11 @@ public class MyCircleFragment extends BaseFragment {
                     case R.id.item_home_album_picture:
                         ImageView[] imageViews = new ImageView[1];
                         String[] urls = new String[1];
-                        // Only the first picture is shown in the viewer, at index 0. pics must be
-                        // non-empty for this item.
-                        urls[0] = MyCircleFragment.this.adapter.getData().get(position).getItems().pics.get(0).url;
+                        // Only the first picture is shown in the viewer, at index 0. A forwarded
+                        // item shows the original's pPics.
+                        urls[0] = (MyCircleFragment.this.adapter.getData().get(position).getItems().isForward == 1
+                                ? MyCircleFragment.this.adapter.getData().get(position).getItems().pPics
+                                : MyCircleFragment.this.adapter.getData().get(position).getItems().pics).get(0).url;
                         imageViews[0] = (ImageView) view;
                         ImageShowAct.startImageActivity(mActivity, imageViews, urls, 0);
                         break;
@@ -500,7 +511,7 @@ public class MyCircleFragment extends BaseFragment {
         // Integer.parseInt throws NumberFormatException when the stored user id is not a decimal
         // integer. That exception is thrown here, on the calling thread, before the request is
         // subscribed.
-        RetrofitManager.getInstance("https://test.api.sample-host.example").create(HttpApis.class)
+        disposables.add(RetrofitManager.getInstance("https://test.api.sample-host.example").create(HttpApis.class)
                 .getMyCircleTop(Integer.parseInt(MyUtils.getUserId()),MyUtils.getAccToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -542,7 +553,7 @@ public class MyCircleFragment extends BaseFragment {
                             twinklingRefreshLayout.finishLoadMore();
                         LogUtils.showLog("result=error" + throwable.getMessage());
                     }
-                });
+                }));
     }
 
     public void refresh() {
@@ -563,9 +574,9 @@ public class MyCircleFragment extends BaseFragment {
         if (data.isForward == 1) {
             videoFlag = data.pVideosArr != null && data.pVideosArr.size() > 0 ? true : false;
             if (!videoFlag) {
-                // A picture thumbnail is used only when there are at least two pictures. With one
-                // or none, url stays empty.
-                if (data.pPics != null && data.pPics.size() > 1) {
+                // A picture thumbnail is used when there is at least one picture. With none, url
+                // stays empty.
+                if (data.pPics != null && data.pPics.size() > 0) {
                     url = data.pPics.get(0).urlThumb;
                 }
             } else {
@@ -574,7 +585,7 @@ public class MyCircleFragment extends BaseFragment {
         } else {
             videoFlag = data.videosArr != null && data.videosArr.size() > 0 ? true : false;
             if (!videoFlag) {
-                if (data.pics != null && data.pics.size() > 1) {
+                if (data.pics != null && data.pics.size() > 0) {
                     url = data.pics.get(0).urlThumb;
                 }
             } else {
@@ -599,12 +610,12 @@ public class MyCircleFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd("HomepageFollowFragment");
+        MobclickAgent.onPageEnd("MyCircleFragment");
     }
 
     private void getData() {
 
-        RetrofitManager.getInstance("https://test.api.sample-host.example").create(HttpApis.class)
+        disposables.add(RetrofitManager.getInstance("https://test.api.sample-host.example").create(HttpApis.class)
                 .getMyCircleBottom(Integer.parseInt(MyUtils.getUserId()),page,MengChongApplication.pageSize,MyUtils.getAccToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -614,6 +625,7 @@ public class MyCircleFragment extends BaseFragment {
                         // showContent runs only when the code is 0. A non-zero code shows a toast
                         // and leaves the rows unchanged.
                         if (result.code == 0) {
+                            totlePage = result.data != null && result.data.size() >= MengChongApplication.pageSize ? page + 1 : page;
                             if (result.data != null && result.data.size() > 0) {
                                 // The view type is the content type minus one, so type 3 becomes
                                 // view type 2. A forwarded item uses the original's pType so it
@@ -644,15 +656,17 @@ public class MyCircleFragment extends BaseFragment {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // On failure only the widget state is ended. page has already been
-                        // advanced, so the next load-more asks for the following page.
+                        // On failure only the widget state is ended. A failed load-more rolls page
+                        // back, so the next load-more asks for the same page again.
                         if (status.equals("onRefreshing"))
                             twinklingRefreshLayout.finishRefresh();
-                        else
+                        else {
+                            page--;
                             twinklingRefreshLayout.finishLoadMore();
+                        }
                         LogUtils.showLog("result=error" + throwable.getMessage());
                     }
-                });
+                }));
     }
 
     public void postFoucs(int uuid, boolean foucs, String username) {
@@ -710,17 +724,18 @@ public class MyCircleFragment extends BaseFragment {
                             // A status of 1 means the item is now liked, and any other status
                             // means the like was removed. The same status and likeCount are
                             // broadcast so other screens can match them.
+                            HomeRecommendBean.Data item = position < adapter.getData().size() && adapter.getData().get(position).getItems().id == tid ? adapter.getData().get(position).getItems() : null;
                             if (result.data.status == 1) {
-                                adapter.getData().get(position).getItems().isLike = 1;
+                                if (item != null) item.isLike = 1;
                                 ToastUtils.showCenterShort("被您点赞真开心");
                             } else {
-                                adapter.getData().get(position).getItems().isLike = 0;
+                                if (item != null) item.isLike = 0;
                                 ToastUtils.showCenterShort("已取消");
                             }
                             EventBus.getDefault().postSticky(new RefreshEvent("zan", "" + tid, result.data.status,result.data.likeCount));
                             // likeCount from the server replaces the local count, so the number
                             // shown does not depend on earlier local changes.
-                            adapter.getData().get(position).getItems().recommendAdd = result.data.likeCount;
+                            if (item != null) item.recommendAdd = result.data.likeCount;
                             adapter.notifyDataSetChanged();
                         } else {
                             ToastUtils.show(result.msg != null ? result.msg : "");
@@ -761,6 +776,7 @@ public class MyCircleFragment extends BaseFragment {
         // Otherwise only the follow list is fetched again, and only after initViews has created
         // its adapter.
         if(isNeedRefresh){
+            isNeedRefresh = false;
             twinklingRefreshLayout.autoRefresh();
         }else if(followListAdapter!=null){
             getFollowData();
