@@ -3,6 +3,7 @@ package com.seldeto.app.fragments;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -28,6 +29,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -54,9 +56,19 @@ public class MyQuestionAnswerListFragment extends BaseFragment {
      */
     private int page = 1;
 
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
     @Override
     protected int getLayoutId() {
         return R.layout.fm_myalbum_list_community;
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override
@@ -64,6 +76,7 @@ public class MyQuestionAnswerListFragment extends BaseFragment {
         initStateLayout(new LoadHelper.EmptyClickListener() {
             @Override
             public void reload() {
+                loadData();
             }
         }, 0);
 
@@ -89,6 +102,7 @@ public class MyQuestionAnswerListFragment extends BaseFragment {
                 // results are only ever appended.
                 page = 1;
                 isRefresh = true;
+                handler.removeCallbacksAndMessages(null);
                 refreshLayout.setEnableLoadMore(true);
                 adapter.getData().clear();
                 adapter.removeAllFooterView();
@@ -113,7 +127,7 @@ public class MyQuestionAnswerListFragment extends BaseFragment {
 
     @Override
     public void loadData() {
-        RetrofitManager.getInstance("https://api.test-server.example").create(HttpApis.class)
+        disposables.add(RetrofitManager.getInstance("https://api.test-server.example").create(HttpApis.class)
                 .getMyAnswerList(2, Integer.parseInt(MyUtils.getUserId()), page, 1000, MyUtils.getAccToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -135,7 +149,7 @@ public class MyQuestionAnswerListFragment extends BaseFragment {
                                     // After one second the load-more indicator finishes, the "no
                                     // more" footer is added and load-more is turned off until the
                                     // next refresh.
-                                    new Handler().postDelayed(new Runnable() {
+                                    handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             refreshLayout.finishLoadMore();
@@ -168,11 +182,12 @@ public class MyQuestionAnswerListFragment extends BaseFragment {
                             refreshLayout.finishRefresh();
                         } else {
                             refreshLayout.finishLoadMore();
+                            page--;
                         }
-                        // Any failure shows the error view, even when items are already loaded.
-                        showError();
+                        // The error view is shown only when no items are loaded.
+                        if (adapter.getData().size() == 0) showError();
                         LogUtils.showLog("result=error" + throwable.getMessage());
                     }
-                });
+                }));
     }
 }
