@@ -29,6 +29,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -50,6 +51,8 @@ public class MyQuestionListFragment extends BaseFragment {
      */
     private boolean isRefresh = true;
     private int page = 1;
+    private final Handler handler = new Handler();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected int getLayoutId() {
@@ -57,10 +60,17 @@ public class MyQuestionListFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        disposables.clear();
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void loadData() {
         // Parsing the user id throws NumberFormatException before any request if the stored id is
         // not numeric. Each page asks for up to 1000 items.
-        RetrofitManager.getInstance("https://test.api.example").create(HttpApis.class)
+        disposables.add(RetrofitManager.getInstance("https://test.api.example").create(HttpApis.class)
                 .getPetQuestionsList(2, 0, Integer.parseInt(MyUtils.getUserId()), page, 1000, MyUtils.getAccToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -85,7 +95,7 @@ public class MyQuestionListFragment extends BaseFragment {
                                     // After 1 s, stops the load-more spinner, adds the "no more"
                                     // footer and turns load-more off until the next refresh turns
                                     // it on again.
-                                    new Handler().postDelayed(new Runnable() {
+                                    handler.postDelayed(new Runnable() {
                                         public void run() {
                                             refreshLayout.finishLoadMore();
                                             View view = LayoutInflater.from(mActivity).inflate(R.layout.view_nomore, null);
@@ -116,21 +126,23 @@ public class MyQuestionListFragment extends BaseFragment {
                         if (isRefresh) {
                             refreshLayout.finishRefresh();
                         } else {
+                            page--;
                             refreshLayout.finishLoadMore();
                         }
-                        // The error view is shown even when earlier pages are already listed.
-                        showError();
+                        // The error view is shown only when no items are loaded.
+                        if (adapter.getData().size() == 0) showError();
                         LogUtils.showLog("result=error" + e.getMessage());
                     }
-                });
+                }));
     }
 
     @Override
     protected void initViews() {
-        // The reload callback is empty, so tapping the empty or error view does not request again.
+        // Tapping the error view requests again.
         initStateLayout(new LoadHelper.EmptyClickListener() {
             @Override
             public void reload() {
+                loadData();
             }
         }, 0);
         showContent();
@@ -142,8 +154,8 @@ public class MyQuestionListFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 isRefresh = false;
-                // The page number goes up before the request and is not set back on error, so the
-                // next load-more asks for the page after it.
+                // The page number goes up before the request and is set back on error, so the
+                // next load-more asks for the same page again.
                 page++;
                 loadData();
             }
@@ -153,6 +165,7 @@ public class MyQuestionListFragment extends BaseFragment {
                 page = 1;
                 //是刷新数据
                 isRefresh = true;
+                handler.removeCallbacksAndMessages(null);
                 // Turns load-more back on after the end-of-list handler switched it off.
                 refreshlayout.setEnableLoadMore(true);
                 // Rows and footer are cleared before the request so page 1 does not land after the
