@@ -27,6 +27,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -43,6 +44,7 @@ public class NewHandArticleListFragment extends BaseFragment {
 
     private boolean isRefresh = true;
     private int page = 1;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Both filters stay 0 when the no-argument constructor is used, until setAinimalId sets them.
      */
@@ -81,7 +83,7 @@ public class NewHandArticleListFragment extends BaseFragment {
     public void loadData() {
         // The filters and page are read when the request is built, so a later change only affects
         // the next request.
-        RetrofitManager.getInstance("https://test.api.example").create(HttpApis.class)
+        disposables.add(RetrofitManager.getInstance("https://test.api.example").create(HttpApis.class)
                 .getBaiKeList(ainimalId, typeId, page, MengChongApplication.pageSize, MyUtils.getAccToken())
 
                 .subscribeOn(Schedulers.io())
@@ -117,6 +119,7 @@ public class NewHandArticleListFragment extends BaseFragment {
                             ToastUtils.show("" + bean.msg);
                         }
 
+                        if (refreshLayout == null) return;
                         if (isRefresh) {
                             refreshLayout.finishRefresh();
                         } else {
@@ -126,6 +129,8 @@ public class NewHandArticleListFragment extends BaseFragment {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
+                        if (!isRefresh) page--;
+                        if (refreshLayout == null) return;
                         if (isRefresh) {
                             refreshLayout.finishRefresh();
                         } else {
@@ -134,7 +139,13 @@ public class NewHandArticleListFragment extends BaseFragment {
                         showError();
                         LogUtils.showLog("result=error" + e.getMessage());
                     }
-                });
+                }));
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -151,8 +162,8 @@ public class NewHandArticleListFragment extends BaseFragment {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page number goes up before the request and is not set back on error, so the
-                // next load-more asks for the page after it.
+                // The page number goes up before the request and is set back on error, so the
+                // next load-more asks for the same page again.
                 isRefresh = false;
                 page++;
                 loadData();
