@@ -27,6 +27,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -50,6 +51,7 @@ public class PetQuestionListFragment extends BaseFragment {
     private int ainimalId = 0;
     private int typeId = 0;
     private int uid = 0;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     public PetQuestionListFragment(int ainimalId,int typeId, int uid){
         this.ainimalId = ainimalId;
         this.typeId = typeId;
@@ -69,7 +71,7 @@ public class PetQuestionListFragment extends BaseFragment {
     public void loadData() {
         // Same condition as in initViews. Otherwise no adapter exists and nothing is fetched.
         if(typeId==1|| MyUtils.isLogin()){
-            RetrofitManager.getInstance("https://test.api.petapp.example").create(HttpApis.class).getPetQuestionsList(2,ainimalId,uid,page,MengChongApplication.pageSize,MyUtils.getAccToken()).
+            disposables.add(RetrofitManager.getInstance("https://test.api.petapp.example").create(HttpApis.class).getPetQuestionsList(2,ainimalId,uid,page,MengChongApplication.pageSize,MyUtils.getAccToken()).
                     subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<PetsQuestionListHttpBean>() {
                 @Override
                 public void accept(PetsQuestionListHttpBean bean) throws Exception {
@@ -127,17 +129,24 @@ public class PetQuestionListFragment extends BaseFragment {
                         refreshLayout.finishRefresh();
                     }else {
                         refreshLayout.finishLoadMore();
+                        page--;
                     }
 
                     // The error layout is shown even when earlier pages are already in the list.
                     showError();
                     LogUtils.showLog("result=error" + throwable.getMessage());
                 }
-            });
+            }));
         }
 
 
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     @Override
