@@ -59,6 +59,12 @@ public class ShequFragment extends BaseFragment {
     private final static int FILE_CHOOSER_RESULT_CODE = 10051;
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     protected int getLayoutId() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("use_speedy_classloader", true);
@@ -74,7 +80,7 @@ public class ShequFragment extends BaseFragment {
         initStateLayout(new LoadHelper.EmptyClickListener() {
             @Override
             public void reload() {
-                webView.loadUrl(SharePrefrenceUtils.getByInfo(mActivity, "my_circle", ""));
+                webView.loadUrl(SharePrefrenceUtils.getByInfo(mActivity, "my_forum", ""));
                 if (loading.getVisibility() == View.GONE) {
                     loading.setVisibility(View.VISIBLE);
                 }
