@@ -23,6 +23,7 @@ import com.seldeto.app.utils.MyUtils;
 import com.seldeto.app.views.NoScrollViewPager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -40,6 +41,7 @@ public class UserHomepageAlbumFragment extends BaseFragment {
     @BindView(R.id.detail_comment_empty_layout)
     ConstraintLayout con_empty;
     NoScrollViewPager pager;
+    private Disposable disposable;
     public UserHomepageAlbumFragment() {
     }
     /**
@@ -53,7 +55,7 @@ public class UserHomepageAlbumFragment extends BaseFragment {
     }
     @Override
     public void loadData() {
-        RetrofitManager.getInstance("https://test.api.petapp.example").create(HttpApis.class).getAlbumList(uid+"", "myalbum", MyUtils.getAccToken()).
+        disposable = RetrofitManager.getInstance("https://test.api.petapp.example").create(HttpApis.class).getAlbumList(uid+"", "myalbum", MyUtils.getAccToken()).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<MyAlbumListBean>() {
             @Override
             public void accept(MyAlbumListBean bean) throws Exception {
@@ -94,7 +96,9 @@ public class UserHomepageAlbumFragment extends BaseFragment {
             }
         },1);
         showContent();
-        pager.setObjectForPosition(rootView,position);
+        if (pager != null) {
+            pager.setObjectForPosition(rootView,position);
+        }
         adapter = new MyAlbumListAdapter();
         recyclerView.setLayoutManager(new GridLayoutManager(mActivity,3));
         recyclerView.setAdapter(adapter);
@@ -109,6 +113,13 @@ public class UserHomepageAlbumFragment extends BaseFragment {
                         .putExtra("pic",((MyAlbumListBean.Data)UserHomepageAlbumFragment.this.adapter.getData().get(i)).pic));
             }
         });
+    }
+    @Override
+    public void onDestroyView() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroyView();
     }
     @Override
     protected int getLayoutId() {
