@@ -65,7 +65,9 @@ public class UserHomepageDiaryFragment extends BaseFragment {
             }
         },1);
         showContent();
-        pager.setObjectForPosition(rootView,position);
+        if (pager != null) {
+            pager.setObjectForPosition(rootView,position);
+        }
         adapter = new DiaryListAdapter(list);
         recyclerView.setAdapter(adapter);
 
@@ -113,12 +115,28 @@ public class UserHomepageDiaryFragment extends BaseFragment {
                                 // unchanged.
                                 con_empty.setVisibility(View.VISIBLE);
                             }
+                        } else {
+                            LogUtils.showLog("result=code"+diaryListHttpBean.code);
+                            if (list.size() == 0) {
+                                con_empty.setVisibility(View.VISIBLE);
+                            }
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LogUtils.showLog("result=error"+throwable.getMessage());
+                        // con_empty is null once the fragment is detached (views unbound).
+                        if (list.size() == 0 && con_empty != null) {
+                            con_empty.setVisibility(View.VISIBLE);
+                            con_empty.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    con_empty.setOnClickListener(null);
+                                    getData();
+                                }
+                            });
+                        }
                     }
                 });
     }
