@@ -44,6 +44,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.tencent.qcloud.core.auth.QCloudCredentialProvider;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -78,6 +79,7 @@ public class VideoLongListFragment extends BaseFragment {
 
     private boolean isGetDetail = false;
     HomeRecommendBean.Data data;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * A non-forwarded item goes into the list immediately. A forwarded item starts a detail
@@ -109,6 +111,12 @@ public class VideoLongListFragment extends BaseFragment {
 
     @Override
     public void loadData() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     /**
@@ -157,12 +165,14 @@ public class VideoLongListFragment extends BaseFragment {
             releaseVideoView();
         }
 
-        // The item at this position needs at least one videosArr entry, or get(0) throws. The play
-        // URL is usable only after its sign arrives asynchronously.
-        GetVideoSignTools.getVideoPlaySign(adapter.getData().get(position).videosArr.get(0).url, new GetVideoSignTools.GetSignCallBack() {
+        // The item at this position needs at least one videosArr entry (pVideosArr when forwarded),
+        // or get(0) throws. The play URL is usable only after its sign arrives asynchronously.
+        HomeRecommendBean.Data item = adapter.getData().get(position);
+        String videoUrl = (item.isForward == 1 ? item.pVideosArr : item.videosArr).get(0).url;
+        GetVideoSignTools.getVideoPlaySign(videoUrl, new GetVideoSignTools.GetSignCallBack() {
             @Override
             public void onVideoResult(String sign) {
-                mVideoView.setUrl(adapter.getData().get(position).videosArr.get(0).url + "?" + sign);
+                mVideoView.setUrl(videoUrl + "?" + sign);
 
                 View itemView = recyclerView.getLayoutManager().findViewByPosition(position);
                 // If the row scrolled out of layout before the sign came back, nothing is attached
@@ -324,7 +334,7 @@ public class VideoLongListFragment extends BaseFragment {
 
     private void getData() {
         // Ten items per page, and page is advanced by onLoadMore before this call.
-        RetrofitManager.getInstance("https://test.api.server.example").create(HttpApis.class)
+        disposables.add(RetrofitManager.getInstance("https://test.api.server.example").create(HttpApis.class)
                 .getVideoList(0, 0, 2, page, 10, 0, 0, MyUtils.getAccToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -336,11 +346,13 @@ public class VideoLongListFragment extends BaseFragment {
                                 // 转发地址添加到第一个位置，并删除原先列表中的对应数据
                                 if (data != null && data.videosArr != null) {
                                     // The item matching data.id is appended ahead of the rest of
-                                    // this page. Breaking right after remove keeps the for-each
+                                    // this page when the list is empty, and otherwise only dropped
+                                    // from the page. Breaking right after remove keeps the for-each
                                     // from throwing ConcurrentModificationException.
                                     for (HomeRecommendBean.Data t : bean.data) {
                                         if (t.id == data.id) {
-                                            adapter.getData().add(t);
+                                            if (adapter.getData().isEmpty())
+                                                adapter.getData().add(t);
                                             bean.data.remove(t);
                                             break;
                                         }
@@ -360,10 +372,10 @@ public class VideoLongListFragment extends BaseFragment {
                             }
                         }
 
-                        // Runs after every response, including load-more. If row 0 is already
-                        // playing, startPlay returns at once; otherwise playback switches back to
-                        // row 0.
-                        if (adapter.getData().size() > 0){
+                        // Runs after first-page responses only, so load-more keeps the current
+                        // row. If row 0 is already playing, startPlay returns at once; otherwise
+                        // playback switches back to row 0.
+                        if (page == 1 && adapter.getData().size() > 0){
                             startPlay(0);
                         }
 
@@ -377,15 +389,16 @@ public class VideoLongListFragment extends BaseFragment {
                         if (refreshLayout.isRefreshing()) {
                             refreshLayout.finishRefresh();
                         } else {
+                            if (page > 1) page--;
                             refreshLayout.finishLoadMore();
                         }
                         LogUtils.showLog("result=error" + throwable.getMessage());
                     }
-                });
+                }));
     }
 
     private void getPostData() {
-        RetrofitManager.getInstance("https://test.api.server.example").create(HttpApis.class)
+        disposables.add(RetrofitManager.getInstance("https://test.api.server.example").create(HttpApis.class)
                 .getPostDetail(data.pId, data.sourceId, data.pType, Integer.parseInt(MyUtils.getUserId()), MyUtils.getAccToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -406,8 +419,9 @@ public class VideoLongListFragment extends BaseFragment {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LogUtils.showLog("result=error" + throwable.getMessage());
+                        getData();
                     }
-                });
+                }));
     }
 
 
@@ -422,12 +436,12 @@ public class VideoLongListFragment extends BaseFragment {
         if (data.isForward == 1) {
             isVideo = data.pVideosArr != null && data.pVideosArr.size() > 0;
             if (!isVideo)
-                pic = (data.pPics != null && data.pPics.size() > 1) ? data.pPics.get(0).urlThumb : "";
+                pic = (data.pPics != null && data.pPics.size() > 0) ? data.pPics.get(0).urlThumb : "";
             else pic = data.pVideosArr.get(0).picUrl;
         } else {
             isVideo = data.videosArr != null && data.videosArr.size() > 0;
             if (!isVideo)
-                pic = (data.pics != null && data.pics.size() > 1) ? data.pics.get(0).urlThumb : "";
+                pic = (data.pics != null && data.pics.size() > 0) ? data.pics.get(0).urlThumb : "";
             else pic = data.videosArr.get(0).picUrl;
         }
 
@@ -449,6 +463,7 @@ public class VideoLongListFragment extends BaseFragment {
      * count moves by one either way.
      */
     public void postZan(int type, int tid, int sourceId, int position) {
+        final HomeRecommendBean.Data item = adapter.getData().get(position);
         RetrofitManager.getInstance("https://test.api.server.example").create(HttpApis.class)
                 .postZan(Integer.parseInt(MyUtils.getUserId()), tid, type, sourceId, MyUtils.getAccToken())
                 .subscribeOn(Schedulers.io())
@@ -458,17 +473,17 @@ public class VideoLongListFragment extends BaseFragment {
                     public void accept(ZanHttpBean zanHttpBean) throws Exception {
                         if (zanHttpBean.code == 0) {
                             if (zanHttpBean.data.status == 1) {
-                                VideoLongListFragment.this.adapter.getData().get(position).isLike = 1;
-                                VideoLongListFragment.this.adapter.getData().get(position).recommendAdd++;
+                                item.isLike = 1;
+                                item.recommendAdd++;
                                 ToastUtils.showCenterShort("被您点赞真开心");
                             } else {
-                                VideoLongListFragment.this.adapter.getData().get(position).isLike = 0;
-                                VideoLongListFragment.this.adapter.getData().get(position).recommendAdd--;
+                                item.isLike = 0;
+                                item.recommendAdd--;
                                 ToastUtils.showCenterShort("已取消");
                             }
                             // Posted sticky, so EventBus delivers it even to subscribers that
                             // register afterwards.
-                            EventBus.getDefault().postSticky(new RefreshEvent("zan", "" + tid, zanHttpBean.data.status, VideoLongListFragment.this.adapter.getData().get(position).recommendAdd));
+                            EventBus.getDefault().postSticky(new RefreshEvent("zan", "" + tid, zanHttpBean.data.status, item.recommendAdd));
                             VideoLongListFragment.this.adapter.notifyDataSetChanged();
                         } else {
                             ToastUtils.show(zanHttpBean.msg == null ? "" : zanHttpBean.msg);
