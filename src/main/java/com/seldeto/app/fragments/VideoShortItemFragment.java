@@ -48,6 +48,7 @@ import com.seldeto.app.views.vidoeview.TikTokView;
 import com.tencent.qcloud.core.auth.QCloudCredentialProvider;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -97,6 +98,7 @@ public class VideoShortItemFragment extends BaseFragment {
     private DetailCommentAdapter adapter_commentlist;
     public String playUrl;
     public FrameLayout mPlayerContainer;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Fragments need a public no-argument constructor so the framework can re-create them. An
@@ -132,6 +134,13 @@ public class VideoShortItemFragment extends BaseFragment {
 
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -302,21 +311,20 @@ public class VideoShortItemFragment extends BaseFragment {
 
     private void sharePost() {
         // types is true when the shared post has a video. Then the picture is the video cover.
-        // Otherwise it is the first picture's thumbnail, and only when more than one picture
-        // exists; a single picture gives "".
+        // Otherwise it is the first picture's thumbnail, or "" when there is no picture.
         boolean types;
         String pic_url = "";
         if (data.isForward == 1) {
             types = data.pVideosArr != null && data.pVideosArr.size() > 0;
             if (!types) {
-                pic_url = data.pPics != null && data.pPics.size() > 1 ? data.pPics.get(0).urlThumb : "";
+                pic_url = data.pPics != null && data.pPics.size() > 0 ? data.pPics.get(0).urlThumb : "";
             } else {
                 pic_url = data.pVideosArr.get(0).picUrl;
             }
         } else {
             types = data.videosArr != null && data.videosArr.size() > 0;
             if (!types) {
-                pic_url = data.pics != null && data.pics.size() > 1 ? data.pics.get(0).urlThumb : "";
+                pic_url = data.pics != null && data.pics.size() > 0 ? data.pics.get(0).urlThumb : "";
             } else {
                 pic_url = data.videosArr.get(0).picUrl;
             }
@@ -406,9 +414,11 @@ public class VideoShortItemFragment extends BaseFragment {
                                    if (userFocusHttpBean.code == 0) {
                                        if (foucs) {
                                            ToastUtils.showCenterShort("取消关注");
+                                           data.isFollow = 0;
                                            EventBus.getDefault().postSticky(new RefreshEvent("follow", "" + uuid, 0, 0));
                                        } else {
                                            ToastUtils.showCenterShort("关注成功");
+                                           data.isFollow = 1;
                                            EventBus.getDefault().postSticky(new RefreshEvent("follow", "" + uuid, 1, 0));
                                        }
                                    } else {
@@ -438,9 +448,12 @@ public class VideoShortItemFragment extends BaseFragment {
                                @Override
                                public void accept(BaseHttpBean userFocusHttpBean) throws Exception {
                                    if (userFocusHttpBean.code == 0) {
-                                       // position is the index captured at the tap. The list must
-                                       // not have been reloaded in between, or it may point at
-                                       // another comment or past the end.
+                                       // position is the index captured at the tap. If the list
+                                       // was reloaded in between and it no longer holds that
+                                       // comment, nothing is changed.
+                                       if (position >= adapter_commentlist.getData().size() || adapter_commentlist.getData().get(position).id != pid) {
+                                           return;
+                                       }
                                        if (adapter_commentlist.getData().get(position).isLike == 1) {
                                            adapter_commentlist.getData().get(position).isLike = 0;
                                            adapter_commentlist.notifyDataSetChanged();
@@ -469,7 +482,7 @@ public class VideoShortItemFragment extends BaseFragment {
         // list.
         adapter_commentlist.getData().clear();
         adapter_commentlist.notifyDataSetChanged();
-        RetrofitManager.getInstance("https://test.api.example").create(HttpApis.class)
+        disposables.add(RetrofitManager.getInstance("https://test.api.example").create(HttpApis.class)
                 .getDetailCommentList(3, Integer.parseInt(MyUtils.getUserId()), data.id, 1, 1000, MyUtils.getAccToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -512,7 +525,7 @@ public class VideoShortItemFragment extends BaseFragment {
                                    LogUtils.showLog("result=error" + throwable.getMessage());
                                }
                            }
-                );
+                ));
 
     }
 
@@ -533,11 +546,14 @@ public class VideoShortItemFragment extends BaseFragment {
     }
 
     /**
-     * Runs on the main thread because getCommentList changes views and the adapter. It also needs
-     * the comment panel to have been opened once, since that creates the adapter.
+     * Runs on the main thread because getCommentList changes views and the adapter. It does
+     * nothing until the comment panel has been opened once, since that creates the adapter.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(VideoCommentRefresh event) {
+        if (adapter_commentlist == null) {
+            return;
+        }
         getCommentList();
 
     }
