@@ -19,6 +19,7 @@ import com.seldeto.app.utils.LogUtils;
 import com.seldeto.app.utils.MyUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -49,8 +50,11 @@ public class VideoShortListFragment extends BaseFragment {
     private HomeRecommendBean.Data data;
     private VideoView mVideoView;
     private int page = 1;
+    // 是否有列表请求在进行中
+    private boolean loading;
     // 当前播放的位置，-1表示没有
     private int mCurPos = -1;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * The video the screen was opened with becomes the first page.
@@ -102,7 +106,7 @@ public class VideoShortListFragment extends BaseFragment {
             public void onPageSelected(int position) {
                 startPlay(position);
                 // Reaching the last page loads the next one.
-                if (position == list.size() - 1) {
+                if (position == list.size() - 1 && !loading) {
                     page++;
                     getData();
                 }
@@ -156,19 +160,22 @@ public class VideoShortListFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
         mVideoView.release();
     }
 
     private void getData() {
-        RetrofitManager.getInstance("https://test.api.server.example").create(HttpApis.class)
+        loading = true;
+        disposables.add(RetrofitManager.getInstance("https://test.api.server.example").create(HttpApis.class)
                 .getVideoList(0, 0, 1, page, 10, 0, 0, MyUtils.getAccToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HomeRecommendBean>() {
                     @Override
                     public void accept(HomeRecommendBean bean) throws Exception {
+                        loading = false;
                         if (bean.code == 0 && bean.data != null) {
                             for (HomeRecommendBean.Data t : bean.data) {
                                 // The video the screen was opened with is already the first page.
@@ -185,7 +192,12 @@ public class VideoShortListFragment extends BaseFragment {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LogUtils.showLog("result=error" + throwable.getMessage());
+                        loading = false;
+                        if (page > 1)
+                            page--;
+                        if (list.size() == 0)
+                            showEmpty();
                     }
-                });
+                }));
     }
 }
