@@ -44,6 +44,7 @@ public class DownloadUtil {
             public void onResponse(Call call, Response response) {
                 File dir = new File(saveDir);
                 File file = new File(dir, url.substring(url.lastIndexOf("/") + 1));
+                OutputStream out = null;
                 try {
                     if (!response.isSuccessful()) {
                         throw new IOException("HTTP " + response.code());
@@ -51,7 +52,7 @@ public class DownloadUtil {
                     dir.mkdirs();
                     long total = response.body().contentLength();
                     InputStream in = response.body().byteStream();
-                    OutputStream out = new FileOutputStream(file);
+                    out = new FileOutputStream(file);
                     byte[] buffer = new byte[8192];
                     long sum = 0;
                     int lastProgress = -1;
@@ -69,6 +70,12 @@ public class DownloadUtil {
                     out.close();
                     listener.onDownloadSuccess();
                 } catch (IOException e) {
+                    if (out != null) {
+                        try {
+                            out.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                     file.delete();
                     listener.onDownloadFailed();
                 } finally {
