@@ -52,26 +52,26 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
                 LogUtils.showLog("mipush type = " + (String) mMessage.get("type"));
                 switch ((String) mMessage.get("type")) {
                     case "1"://粉丝
-                        context.startActivity(new Intent(context, MessageFansListAct.class).putExtra("uid", Integer.parseInt(MyUtils.getUserId())));
+                        context.startActivity(new Intent(context, MessageFansListAct.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("uid", Integer.parseInt(MyUtils.getUserId())));
                         break;
                     case "2"://@
-                        context.startActivity(new Intent(context, MessageAtMeList.class));
+                        context.startActivity(new Intent(context, MessageAtMeList.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         break;
                     case "3"://评论
-                        context.startActivity(new Intent(context, MessageCommentList.class));
+                        context.startActivity(new Intent(context, MessageCommentList.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         break;
                     case "4"://私信
                         // All three keys must be non-empty to open the chat. Otherwise
                         // MainActivity opens and a sticky event points it at the messages tab
                         // instead.
                         if (MyUtils.isEmpty((String) mMessage.get("chartId")) || MyUtils.isEmpty((String) mMessage.get("userId")) || MyUtils.isEmpty((String) mMessage.get("username"))){
-                            context.startActivity(new Intent(context,MainActivity.class));
+                            context.startActivity(new Intent(context,MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                             // Sticky, so MainActivity still receives it if it subscribes after
                             // this post.
                             EventBus.getDefault().postSticky(new MessageEvent("消息",""));
                             return;
                         }
-                        Intent intent2 = new Intent(context,MessageChatList.class);
+                        Intent intent2 = new Intent(context,MessageChatList.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent2.putExtra("username",(String) mMessage.get("username"));
                         // userId and chartId are passed as ints. A non-numeric value throws
                         // NumberFormatException, which this method does not catch.
@@ -80,13 +80,13 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
                         context.startActivity(intent2);
                         break;
                     case "5"://系统消息
-                        context.startActivity(new Intent(context,MainActivity.class));
+                        context.startActivity(new Intent(context,MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         // Sticky event telling MainActivity to switch to "home" with value "1"
                         // once it subscribes.
                         EventBus.getDefault().postSticky(new MessageEvent("home","1"));
                         break;
                     case "6"://赞
-                        context.startActivity(new Intent(context, MessageZanListAct.class));
+                        context.startActivity(new Intent(context, MessageZanListAct.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         break;
                 }
             }
