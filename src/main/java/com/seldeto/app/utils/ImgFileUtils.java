@@ -63,17 +63,17 @@ public class ImgFileUtils {
     }
 
     /**
-     * Bitmap 以 JPEG 保存到 path，返回该文件
+     * Bitmap 以 JPEG 保存到 path，返回该文件，失败返回 null
      */
     public static File saveBitmapFile(Bitmap bitmap, String path) {
         File file = new File(path);
-        try {
-            OutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+        try (OutputStream out = new FileOutputStream(file)) {
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                return null;
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return file;
     }
@@ -92,14 +92,16 @@ public class ImgFileUtils {
                 if (uri == null) {
                     return null;
                 }
-                OutputStream out = context.getContentResolver().openOutputStream(uri);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                out.close();
-                return uri;
+                try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
+                    return bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out) ? uri : null;
+                }
             }
             File dir = new File(Environment.getExternalStorageDirectory(), "DCIM/CWBL");
             dir.mkdirs();
             File file = saveBitmapFile(bitmap, new File(dir, fileName).getAbsolutePath());
+            if (file == null) {
+                return null;
+            }
             Uri uri = Uri.fromFile(file);
             context.sendBroadcast(new android.content.Intent(android.content.Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
             return uri;
@@ -160,21 +162,19 @@ public class ImgFileUtils {
     }
 
     private static String copyToCache(Context context, Uri uri) {
-        try {
-            InputStream in = context.getContentResolver().openInputStream(uri);
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             if (in == null) {
                 return null;
             }
             String name = uri.getLastPathSegment() == null ? "file" : new File(uri.getLastPathSegment()).getName();
             File file = new File(context.getCacheDir(), System.currentTimeMillis() + "_" + name);
-            OutputStream out = new FileOutputStream(file);
-            byte[] buffer = new byte[8192];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
+            try (OutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                int len;
+                while ((len = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, len);
+                }
             }
-            out.close();
-            in.close();
             return file.getAbsolutePath();
         } catch (IOException e) {
             e.printStackTrace();
