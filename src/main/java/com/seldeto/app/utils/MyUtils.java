@@ -296,17 +296,27 @@ public class MyUtils {
         if (isEmpty(url)) {
             return null;
         }
+        HttpURLConnection connection = null;
+        InputStream in = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(RetrofitManager.toServerUrl(url)).openConnection();
+            connection = (HttpURLConnection) new URL(RetrofitManager.toServerUrl(url)).openConnection();
             connection.setConnectTimeout(10000);
             connection.setReadTimeout(10000);
-            InputStream in = connection.getInputStream();
+            in = connection.getInputStream();
             Bitmap bitmap = BitmapFactory.decodeStream(in);
-            in.close();
-            connection.disconnect();
             return bitmap;
         } catch (Exception e) {
             return null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
