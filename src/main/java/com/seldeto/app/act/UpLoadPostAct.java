@@ -395,6 +395,7 @@ public class UpLoadPostAct extends BaseActivity {
                                 dialog.dismiss();
                             }
                             LogUtils.showLog("result=error" + throwable.getMessage());
+                            ToastUtils.show("发布失败，请检查网络");
                         }
                     });
         } catch (Exception e) {
@@ -420,7 +421,6 @@ public class UpLoadPostAct extends BaseActivity {
         emotionMainFragment.bindToContentView(editText, img_emoji);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.upload_post_keybord_emoji, emotionMainFragment);
-        transaction.addToBackStack(null);
         transaction.commit();
     }
 
