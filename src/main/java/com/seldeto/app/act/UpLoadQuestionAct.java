@@ -283,6 +283,7 @@ public class UpLoadQuestionAct extends BaseActivity {
                                 dialog.dismiss();
                             }
                             LogUtils.showLog("result=error" + throwable.getMessage());
+                            ToastUtils.show("发布失败，请检查网络");
                         }
                     });
         } catch (Exception e) {
