@@ -313,6 +313,7 @@ public class UpLoadAlbumNewAct extends BaseActivity {
                         public void accept(Throwable throwable) throws Exception {
                             dialog.dismiss();
                             LogUtils.showLog("result=error" + throwable.getMessage());
+                            ToastUtils.show("发布失败，请检查网络");
                         }
                     });
         } catch (Exception e) {
