@@ -266,7 +266,7 @@ public class UpLoadAlbumAct extends BaseActivity {
                                         // HEIF/HEIC images are decoded, turned by a fixed 90
                                         // degrees and saved as JPEG under the app's external files
                                         // directory. The list holds that JPEG copy.
-                                        String path = getExternalFilesDir("").getAbsolutePath() + "Upload" + System.currentTimeMillis() + ".jpeg";
+                                        String path = getExternalFilesDir("").getAbsolutePath() + File.separator + "Upload" + System.currentTimeMillis() + ".jpeg";
                                         ImgFileUtils.saveBitmapFile(ImgFileUtils.rotateBitmapByDegree(bitmap, 90), path);
                                         Uri uri = Uri.fromFile(new File(path));
                                         adapter.getData().add(new UploadAlbumPicModel(uri, ""));
@@ -463,6 +463,7 @@ public class UpLoadAlbumAct extends BaseActivity {
                                 }
                             }
                             LogUtils.showLog("result=error" + throwable.getMessage());
+                            ToastUtils.show("发布失败，请检查网络");
                         }
                     });
         } catch (JSONException e) {
