@@ -44,6 +44,7 @@ import com.seldeto.app.views.NoScrollViewPager;
 import com.seldeto.app.views.dialogs.MyCustomListDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -86,6 +87,7 @@ public class UserHomepagePostFragment extends BaseFragment {
     private List<HomepageMultipleItem> list = new ArrayList<>();
 
     NoScrollViewPager pager;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * position fixes both the list filter and the loader. pager, when given, gets this tab's root
@@ -441,9 +443,10 @@ public class UserHomepagePostFragment extends BaseFragment {
                     case R.id.item_home_post_picture:
                     case R.id.item_home_diary_picture:
                     case R.id.item_home_album_picture: {
-                        // Only the first picture is shown, at index 0, so pics must be non-empty
-                        // for this row.
-                        ImageShowAct.startImageActivity(mActivity, new ImageView[]{(ImageView) view}, new String[]{((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().pics.get(0).url}, 0);
+                        // Only the first picture is shown, at index 0. A forwarded row shows the
+                        // original's pictures.
+                        HomeRecommendBean.Data item = ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems();
+                        ImageShowAct.startImageActivity(mActivity, new ImageView[]{(ImageView) view}, new String[]{(item.isForward == 1 ? item.pPics : item.pics).get(0).url}, 0);
                     }
                     break;
                 }
@@ -567,7 +570,7 @@ public class UserHomepagePostFragment extends BaseFragment {
      * Rows are appended to list, so callers must clear it first when reloading.
      */
     private void getPostData(){
-        RetrofitManager.getInstance("https://test.api.sample-app.example").create(HttpApis.class)
+        disposables.add(RetrofitManager.getInstance("https://test.api.sample-app.example").create(HttpApis.class)
                 .getMyPostList(Integer.parseInt(MyUtils.getUserId()),uid,type,page,1000,0,MyUtils.getAccToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -606,7 +609,7 @@ public class UserHomepagePostFragment extends BaseFragment {
                     public void accept(Throwable throwable) throws Exception {
                         LogUtils.showLog("result=error" + throwable.getMessage());
                     }
-                });
+                }));
     }
 
     /**
@@ -614,7 +617,7 @@ public class UserHomepagePostFragment extends BaseFragment {
      * failure here switches to the error state.
      */
     private void getVideoData(){
-        RetrofitManager.getInstance("https://test.api.sample-app.example").create(HttpApis.class)
+        disposables.add(RetrofitManager.getInstance("https://test.api.sample-app.example").create(HttpApis.class)
                 .getVideoList(Integer.parseInt(MyUtils.getUserId()),uid,position==2?1:2, page, 1000, 0,0,MyUtils.getAccToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -649,15 +652,17 @@ public class UserHomepagePostFragment extends BaseFragment {
                         showError();
                         LogUtils.showLog("result=error" + throwable.getMessage());
                     }
-                });
+                }));
     }
 
     /**
-     * position is an adapter row, not the tab index. status 1 means the item is now liked: isLike
+     * position is an adapter row, not the tab index; its item is taken at tap time, so the answer
+     * updates that item even if the list changed meanwhile. status 1 means the item is now liked: isLike
      * is set and recommendAdd goes up by one. Any other status reverses both. The count is
      * adjusted locally, with no refetch.
      */
     public void postZan(int type, int pid, int sourceId, int position) {
+        final HomepageMultipleItem item = (HomepageMultipleItem) adapter.getData().get(position);
         RetrofitManager.getInstance("https://test.api.sample-app.example").create(HttpApis.class)
                 .postZan(Integer.parseInt(MyUtils.getUserId()), pid, type, sourceId, MyUtils.getAccToken())
                 .subscribeOn(Schedulers.io())
@@ -668,13 +673,13 @@ public class UserHomepagePostFragment extends BaseFragment {
                         if (bean.code == 0) {
                             // Any status other than 1 is treated as un-liked.
                             if (bean.data.status == 1) {
-                                ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().isLike = 1;
+                                item.getItems().isLike = 1;
 
-                                ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().recommendAdd += 1;
+                                item.getItems().recommendAdd += 1;
                                 ToastUtils.showCenterShort("被您点赞真开心");
                             } else {
-                                ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().isLike = 0;
-                                ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().recommendAdd -= 1;
+                                item.getItems().isLike = 0;
+                                item.getItems().recommendAdd -= 1;
                                 ToastUtils.showCenterShort("已取消");
                             }
                             adapter.notifyDataSetChanged();
@@ -755,9 +760,7 @@ public class UserHomepagePostFragment extends BaseFragment {
                 isVideo = true;
             }
             if (!isVideo) {
-                // A picture thumbnail is taken only when there are at least two pictures. With one
-                // or none, pic stays "".
-                if (currentBean.pPics != null && currentBean.pPics.size() > 1) {
+                if (currentBean.pPics != null && currentBean.pPics.size() > 0) {
                     picUrl = currentBean.pPics.get(0).urlThumb;
                 }
             } else {
@@ -772,7 +775,7 @@ public class UserHomepagePostFragment extends BaseFragment {
                 isVideo = true;
             }
             if (!isVideo) {
-                if (currentBean.pics != null && currentBean.pics.size() > 1) {
+                if (currentBean.pics != null && currentBean.pics.size() > 0) {
                     picUrl = currentBean.pics.get(0).urlThumb;
                 }
             } else {
@@ -820,5 +823,11 @@ public class UserHomepagePostFragment extends BaseFragment {
     @Override
     public void loadData() {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 }
