@@ -22,6 +22,7 @@ import com.seldeto.app.utils.MyUtils;
 import com.seldeto.app.views.NoScrollViewPager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -38,6 +39,7 @@ public class CircleDetailQuestionFragment extends BaseFragment {
     @BindView(R.id.detail_comment_empty_layout)
     ConstraintLayout con_empty;
     NoScrollViewPager pager;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public CircleDetailQuestionFragment( ) {
 
@@ -64,7 +66,9 @@ public class CircleDetailQuestionFragment extends BaseFragment {
         }, 1);
         showContent();
         // Hands the root view to the pager together with this page's index.
-        pager.setObjectForPosition(rootView, position);
+        if (pager != null) {
+            pager.setObjectForPosition(rootView, position);
+        }
 
         adapter = new PetsQuestonListAdapter();
         recyclerView.setAdapter(adapter);
@@ -86,7 +90,7 @@ public class CircleDetailQuestionFragment extends BaseFragment {
     private void getData() {
         // Page size 1000 fetches the whole list in one call, and page never changes in this class.
         // Integer.parseInt throws here, before any request, if the user id is not numeric.
-        RetrofitManager.getInstance("https://test.api.example").create(HttpApis.class).getPetQuestionsList(2,animalId, Integer.parseInt(MyUtils.getUserId()), page, 1000, MyUtils.getAccToken()).subscribeOn(Schedulers.io())
+        disposables.add(RetrofitManager.getInstance("https://test.api.example").create(HttpApis.class).getPetQuestionsList(2,animalId, Integer.parseInt(MyUtils.getUserId()), page, 1000, MyUtils.getAccToken()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<PetsQuestionListHttpBean>() {
                     @Override
@@ -117,8 +121,14 @@ public class CircleDetailQuestionFragment extends BaseFragment {
                         showError();
                         LogUtils.showLog("result=error" + throwable.getMessage());
                     }
-                });
+                }));
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     @Override
