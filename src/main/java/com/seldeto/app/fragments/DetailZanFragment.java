@@ -23,6 +23,7 @@ import com.seldeto.app.utils.MyUtils;
 import com.seldeto.app.views.NoScrollViewPager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -45,6 +46,7 @@ public class DetailZanFragment extends BaseFragment {
     private int sourceId = 0;
     private int parentId = 0;
     NoScrollViewPager pager;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public DetailZanFragment() {
     }
@@ -94,13 +96,15 @@ public class DetailZanFragment extends BaseFragment {
         });
 
         // Registers this page's root view with the pager at index 4.
-        pager.setObjectForPosition(rootView, 4);
+        if (pager != null) {
+            pager.setObjectForPosition(rootView, 4);
+        }
         getData();
     }
 
     private void getData() {
         if (parentId <= 0) {
-            RetrofitManager.getInstance("https://test.api.backend.example").create(HttpApis.class)
+            disposables.add(RetrofitManager.getInstance("https://test.api.backend.example").create(HttpApis.class)
                     .getDetailZanList(type, pid, sourceId, MyUtils.getAccToken())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -139,10 +143,10 @@ public class DetailZanFragment extends BaseFragment {
                             EventBus.getDefault().postSticky(new LoadMoreRefreshEvent(3));
                             LogUtils.showLog("result=error" + e.getMessage());
                         }
-                    });
+                    }));
 
         } else {
-            RetrofitManager.getInstance("https://test.api.backend.example").create(HttpApis.class)
+            disposables.add(RetrofitManager.getInstance("https://test.api.backend.example").create(HttpApis.class)
                     .getDetailZanList(type, pid, sourceId, MyUtils.getAccToken())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -170,9 +174,15 @@ public class DetailZanFragment extends BaseFragment {
                             EventBus.getDefault().postSticky(new LoadMoreRefreshEvent(3));
                             LogUtils.showLog("result=error" + e.getMessage());
                         }
-                    });
+                    }));
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     @Override
