@@ -11,11 +11,13 @@ import static com.seldeto.app.FeedJobsTest.row;
 import static com.seldeto.app.FeedJobsTest.unique;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,9 +25,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.seldeto.app.act.AnswerQuestionAct;
+import com.seldeto.app.base.MengChongApplication;
 import com.seldeto.app.act.DetailAlbumAct;
 import com.seldeto.app.act.ImageShowAct;
 import com.seldeto.app.act.DetailArticleAct;
@@ -50,6 +55,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -194,6 +200,66 @@ public class DetailJobsTest extends AppTestCase {
         waitUntil(() -> "共1条回复".equals(text(act, R.id.post_detail_recomment_title)));
         RecyclerView replies = act.findViewById(R.id.post_detail_recomment_recycler);
         assertTrue(rowText(replies, 0, R.id.item_comment_replice_content).contains("楼上好"));
+    }
+
+    @Test
+    public void aReplyToAReplyIsForgottenOnceTheSheetCloses() throws Exception {
+        HomeRecommendBean.Data post = postWithComment("楼主好");
+        comment(post, comments(post).get(0).id, "楼上好");
+        login();
+        PostDetailAct act = openDetail(post);
+        RecyclerView comments = commentList(act);
+        waitUntil(() -> count(comments) == 1);
+        click(child(comments, 0, R.id.fm_detail_comment_replice));
+        RecyclerView replies = act.findViewById(R.id.post_detail_recomment_recycler);
+        waitUntil(() -> count(replies) == 1);
+        click(child(replies, 0, R.id.item_comment_replice_content));
+        RecyclerView menu = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list_check_recycler);
+        click(child(menu, 0, R.id.item_custom_list_check_tx));
+        click(act.findViewById(R.id.post_detail_recomment_close));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(act.findViewById(R.id.post_detail_comment_num));
+        type(act, R.id.post_detail_comment_layout_edit, "新的评论");
+        press(act.findViewById(R.id.post_detail_comment_post), "评论成功");
+        assertEquals(2, comments(post).size());
+    }
+
+    @Test
+    public void theSheetsLikeLikesTheOpenComment() throws Exception {
+        HomeRecommendBean.Data post = postWithComment("赞这条");
+        comment(post, comments(post).get(0).id, "回复一下");
+        login();
+        PostDetailAct act = openDetail(post);
+        RecyclerView comments = commentList(act);
+        waitUntil(() -> count(comments) == 1);
+        click(child(comments, 0, R.id.fm_detail_comment_replice));
+        waitUntil(() -> "共1条回复".equals(text(act, R.id.post_detail_recomment_title)));
+        click(act.findViewById(R.id.post_detail_recomment_zan));
+        waitUntil(() -> "1".equals(text(act, R.id.post_detail_recomment_zan)));
+        assertEquals(1, comments(post).get(0).isLike);
+        assertEquals(0, detail(post).isLike);
+    }
+
+    @Test
+    public void moreCommentsLoadOnTheCommentTab() throws Exception {
+        HomeRecommendBean.Data post = publish(3, "", unique("很多评论"));
+        login();
+        for (int i = 0; i <= MengChongApplication.pageSize; i++) {
+            comment(post, 0, "评论" + i);
+        }
+        PostDetailAct act = openDetail(post);
+        RecyclerView comments = commentList(act);
+        waitUntil(() -> count(comments) == MengChongApplication.pageSize);
+        // back to the comment tab after the others
+        ViewPager pager = act.findViewById(R.id.post_detail_viewpager);
+        pager.setCurrentItem(0);
+        pager.setCurrentItem(1);
+        SmartRefreshLayout refresh = act.findViewById(R.id.post_detail_refresh);
+        waitUntil(() -> {
+            refresh.autoLoadMore();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return count(comments) == MengChongApplication.pageSize + 1;
+        });
     }
 
     @Test
