@@ -46,6 +46,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -79,6 +80,7 @@ public class CircleDetailFragment extends BaseFragment {
     private int animalId = 0;
     private List<HomepageMultipleItem> list = new ArrayList<>();
     NoScrollViewPager pager;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public CircleDetailFragment() {
     }
@@ -449,6 +451,12 @@ public class CircleDetailFragment extends BaseFragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+
     /**
      * 获取数据
      */
@@ -456,7 +464,7 @@ public class CircleDetailFragment extends BaseFragment {
         // The user id string goes through Integer.parseInt before the request is built. A
         // non-numeric id throws NumberFormatException on the calling thread, and no request is
         // made. The list is asked for page `page` with a page size of 1000.
-        RetrofitManager.getInstance("https://test.api.app-host.example").create(HttpApis.class)
+        disposables.add(RetrofitManager.getInstance("https://test.api.app-host.example").create(HttpApis.class)
                 .getCirclePostList(Integer.parseInt(MyUtils.getUserId()),
                         0,
                         animalId,
@@ -509,7 +517,7 @@ public class CircleDetailFragment extends BaseFragment {
                         // indicator are left as they are.
                         LogUtils.showLog("result=error" + throwable.getMessage());
                     }
-                });
+                }));
     }
 
     /**
@@ -611,6 +619,8 @@ public class CircleDetailFragment extends BaseFragment {
      * 点赞
      */
     public void postZan(int typeR, int rPid, int sourceIdR, final int position) {
+        // The row is taken at tap time, so the answer updates it even if the list changed meanwhile.
+        final HomepageMultipleItem item = adapter.getData().get(position);
         RetrofitManager.getInstance("https://test.api.app-host.example").create(HttpApis.class)
                 .postZan(Integer.parseInt(MyUtils.getUserId()),
                         rPid,
@@ -627,12 +637,12 @@ public class CircleDetailFragment extends BaseFragment {
                             // recommendAdd goes up by one; any other status undoes both. position
                             // is the row index captured when the like was tapped.
                             if (result.data.status == 1) {
-                                adapter.getData().get(position).getItems().isLike = 1;
-                                adapter.getData().get(position).getItems().recommendAdd++;
+                                item.getItems().isLike = 1;
+                                item.getItems().recommendAdd++;
                                 ToastUtils.showCenterShort("被您点赞真开心");
                             } else {
-                                adapter.getData().get(position).getItems().isLike = 0;
-                                adapter.getData().get(position).getItems().recommendAdd--;
+                                item.getItems().isLike = 0;
+                                item.getItems().recommendAdd--;
                                 ToastUtils.showCenterShort("已取消");
                             }
                             adapter.notifyDataSetChanged();
