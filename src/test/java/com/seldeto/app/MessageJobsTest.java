@@ -26,6 +26,7 @@ import com.seldeto.app.act.MessageZanListAct;
 import com.seldeto.app.act.NotifyDetailAct;
 import com.seldeto.app.act.PostDetailAct;
 import com.seldeto.app.act.QuestionDetailAct;
+import com.seldeto.app.base.MengChongApplication;
 import com.seldeto.app.httptools.HttpApis;
 import com.seldeto.app.httptools.RetrofitManager;
 import com.seldeto.app.models.MessageHomeBean;
@@ -363,6 +364,42 @@ public class MessageJobsTest extends AppTestCase {
             refresh.autoLoadMore();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             return "已全部加载完成".equals(toast());
+        });
+    }
+
+    @Test
+    public void tappedMiPushOpensItsScreenFromTheApplicationContext() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        MiPushMessage mi = new MiPushMessage();
+        java.lang.reflect.Field extra = MiPushMessage.class.getDeclaredField("extra");
+        extra.setAccessible(true);
+        extra.set(mi, java.util.Collections.singletonMap("type", "6"));
+        // the system delivers the click to the receiver with the application's context
+        new MiPushMessageReceiver().onNotificationMessageClicked(app, mi);
+        assertEquals(MessageZanListAct.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void fansListLoadsThePagesAfterTheFirst() throws Exception {
+        int count = MengChongApplication.pageSize + 1;
+        Map<Integer, String> fans = new HashMap<>();
+        for (int i = 0; i < count; i++) {
+            fans.put(Integer.parseInt(login()), MyUtils.getAccToken());
+        }
+        me = Integer.parseInt(login());
+        for (Map.Entry<Integer, String> fan : fans.entrySet()) {
+            api().postFocus(fan.getKey(), "", me, "", fan.getValue()).blockingFirst();
+        }
+
+        MessageFansListAct list = open(MessageFansListAct.class, new Intent().putExtra("uid", me));
+        java.util.List<?> rows = ((BaseQuickAdapter) list(list).getAdapter()).getData();
+        waitUntil(() -> rows.size() == MengChongApplication.pageSize);
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = list.findViewById(R.id.message_comment_refresh);
+        // The footer animation runs on the real clock: ask again until the load-more starts.
+        waitUntil(() -> {
+            refresh.autoLoadMore();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return rows.size() == count;
         });
     }
 }
