@@ -23,6 +23,8 @@ import com.seldeto.app.act.ReprotAct;
 import com.seldeto.app.act.SharePostAct;
 import com.seldeto.app.act.WebViewAct;
 import com.seldeto.app.adapters.HomepageMultipleItem;
+import com.seldeto.app.events.LoginEvent;
+import com.seldeto.app.fragments.CircleFragment;
 import com.seldeto.app.fragments.HomepageFragment;
 import com.seldeto.app.httptools.HttpApis;
 import com.seldeto.app.httptools.RetrofitManager;
@@ -32,6 +34,7 @@ import com.seldeto.app.models.UpLoadAlbumHttpBean;
 import com.seldeto.app.utils.MyUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -363,5 +366,45 @@ public class FeedJobsTest extends AppTestCase {
         assertEquals(0, api().getDeletePost(post.uid, 3, post.sourceId, post.id, author).blockingFirst().code);
         press(child(recommendList(main), 1, R.id.item_home_post_zan_num), "内容不存在或已被删除");
         assertEquals("点赞", ((TextView) child(recommendList(main), 1, R.id.item_home_post_zan_num)).getText().toString());
+    }
+
+    @Test
+    public void circleFeedLoadsTheNextPageAtTheBottom() throws Exception {
+        login();
+        assertEquals(0, api().postFocusCircle(me(), 1, 101, MyUtils.getAccToken()).blockingFirst().code);
+        String oldest = unique("柴犬第一篇");
+        SearchCircleJobsTest.publish(oldest, 101);
+        for (int i = 0; i < 10; i++) {
+            SearchCircleJobsTest.publish(unique("柴犬日常"), 101);
+        }
+        MainActivity main = open(MainActivity.class, null);
+        click(main.findViewById(R.id.main_circle_layout));
+        ((CircleFragment) AppStartTest.shownTab(main)).setCurrentPage(2);
+        RecyclerView list = main.findViewById(R.id.circle_mine_recycler);
+        waitUntil(() -> rows(list).size() == 10);
+        ShadowToast.reset();
+        ((SmartRefreshLayout) main.findViewById(R.id.circle_mine_refresh)).autoLoadMore();
+        settle(() -> rows(list).size() > 10 || "已全部加载完成".equals(toast()));
+        assertTrue("page 2 was not requested", rows(list).size() > 10);
+        assertEquals(oldest, rows(list).get(10).getItems().desc);
+    }
+
+    @Test
+    public void followFeedShowsOnlyTheNewAccountsPostsAfterAnotherLogin() throws Exception {
+        HomeRecommendBean.Data first = publish(3, "", unique("第一个账号关注的"));
+        login();
+        assertEquals(0, api().postFocus(me(), MyUtils.getUserName(), first.uid, first.username, MyUtils.getAccToken()).blockingFirst().code);
+        MainActivity main = open(MainActivity.class, null);
+        ((HomepageFragment) AppStartTest.shownTab(main)).setCurrentPage(0);
+        RecyclerView list = main.findViewById(R.id.fm_home_follow_recycler);
+        waitUntil(() -> rows(list).size() == 1 && rows(list).get(0).getItems().id == first.id);
+        HomeRecommendBean.Data second = publish(3, "", unique("第二个账号关注的"));
+        login();
+        assertEquals(0, api().postFocus(me(), MyUtils.getUserName(), second.uid, second.username, MyUtils.getAccToken()).blockingFirst().code);
+        // What the login screen announces once the other account is in.
+        EventBus.getDefault().postSticky(new LoginEvent("login"));
+        settle(() -> rows(list).size() > 0 && rows(list).get(rows(list).size() - 1).getItems().id == second.id);
+        settleRequests();
+        assertEquals(1, rows(list).size());
     }
 }
