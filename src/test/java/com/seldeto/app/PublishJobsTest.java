@@ -151,6 +151,16 @@ public class PublishJobsTest extends AppTestCase {
     }
 
     @Test
+    public void oneBackPressClosesThePostScreen() throws Exception {
+        login();
+        UpLoadPostAct post = release(R.id.dialog_upload_post, UpLoadPostAct.class);
+        // the emoji panel, set up with the screen, is no step of its own to go back through
+        post.onBackPressed();
+        idle();
+        assertTrue(post.isFinishing());
+    }
+
+    @Test
     public void job58AskQuestion() throws Exception {
         login();
         UpLoadQuestionAct question = release(R.id.dialog_upload_question, UpLoadQuestionAct.class);

@@ -3,28 +3,38 @@ package com.seldeto.app;
 import static com.seldeto.app.PublishJobsTest.release;
 import static com.seldeto.app.PublishJobsTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.seldeto.app.act.RecordingVideoAct;
 import com.seldeto.app.act.UpLoadAlbumNewAct;
 import com.seldeto.app.act.WebViewAct;
 import com.seldeto.app.adapters.AlbumPicsMultipleItem;
+import com.tencent.qcloud.ugckit.module.record.RecordMusicManager;
+import com.tencent.qcloud.ugckit.module.record.RecordMusicPannel;
+import com.tencent.qcloud.ugckit.module.record.interfaces.IRecordMusicPannel;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
 
-/** Job 55: album photos. */
+/** Job 55: album photos; the recorder's background music. */
 @Config(qualifiers = "w600dp-h3000dp")
 public class PublishMoreJobsTest extends AppTestCase {
 
@@ -59,5 +69,23 @@ public class PublishMoreJobsTest extends AppTestCase {
         RecyclerView list = detail.findViewById(R.id.album_detail_recycler);
         SearchCircleJobsTest.waitFor(() -> list.getAdapter().getItemCount() == 2
                 && MineMoreJobsTest.data(list).get(0) instanceof AlbumPicsMultipleItem);
+    }
+
+    @Test
+    public void recorderMusicIsRemovedOnceTheDeleteIsConfirmed() throws Exception {
+        login();
+        RecordingVideoAct recorder = release(R.id.dialog_upload_video, RecordingVideoAct.class);
+        click(recorder.findViewById(R.id.record_music));
+        ShadowActivity.IntentForResult picker = shadowOf(recorder).getNextStartedActivityForResult();
+        shadowOf(recorder).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("bgm_path", "/music/star.mp3").putExtra("bgm_name", "小星星"));
+        RecordMusicPannel panel = recorder.findViewById(R.id.record_music_pannel);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        // the stand-in panel has no delete button: its tap reaches the screen through the panel's listener
+        ((IRecordMusicPannel.MusicChangeListener) PublishJobsTest.field(panel, "listener")).onMusicDelete();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        click(confirm.findViewById(R.id.dialog_sure_sure));
+        assertFalse(RecordMusicManager.getInstance().isChooseMusic());
+        assertEquals(View.GONE, panel.getVisibility());
     }
 }
