@@ -34,6 +34,7 @@ import com.seldeto.app.views.CustomSelectTitleView;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -73,6 +74,7 @@ public class HomepageFragment extends BaseFragment {
     private List<Fragment> fragments = new ArrayList<>();
     private MyFragmentPagerAdapter pagerAdapter;
     CommonNavigator commonNavigator;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Depends on initViews having filled fragments and built commonNavigator. Only the visible
@@ -218,6 +220,13 @@ public class HomepageFragment extends BaseFragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        handler.removeMessages(1);
+        super.onDestroyView();
+    }
+
     /**
      * A message with what 1 fetches once and then schedules itself again after 60 * 1000 = 60000
      * ms, so one message starts a repeating poll. Once mActivity is null it returns without
@@ -246,7 +255,7 @@ public class HomepageFragment extends BaseFragment {
         }
         // 0 is used when no timestamp has been saved yet.
         final long time = SharePrefrenceUtils.getLong(mActivity, "reddot", 0);
-        RetrofitManager.getInstance("https://test.api.backend.example").create(HttpApis.class)
+        disposables.add(RetrofitManager.getInstance("https://test.api.backend.example").create(HttpApis.class)
                 .getFollowReddot(time, Integer.parseInt(MyUtils.getUserId()), MyUtils.getAccToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -272,7 +281,7 @@ public class HomepageFragment extends BaseFragment {
                     public void accept(Throwable e) throws Exception {
                         LogUtils.showLog("result=error" + e.getMessage());
                     }
-                });
+                }));
 
     }
 
