@@ -22,6 +22,7 @@ import com.seldeto.app.utils.LogUtils;
 import com.seldeto.app.utils.MyUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -44,6 +45,7 @@ public class MyAlbumListFragment extends BaseFragment {
      */
     private boolean isMine = true;//默认是自己
     private int userID = -1;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public MyAlbumListFragment() {
     }
@@ -96,7 +98,7 @@ public class MyAlbumListFragment extends BaseFragment {
     public void loadData() {
         // The stored user id is sent only when isMine is true and userID is -1. Any other userID
         // is sent as text, so userID 42 sends "42".
-        RetrofitManager.getInstance("https://api.test-server.example").create(HttpApis.class)
+        disposables.add(RetrofitManager.getInstance("https://api.test-server.example").create(HttpApis.class)
                 .getAlbumList(isMine && userID == -1 ? MyUtils.getUserId() : "" + userID, "myalbum",
                         MyUtils.getAccToken())
                 .subscribeOn(Schedulers.io())
@@ -132,7 +134,7 @@ public class MyAlbumListFragment extends BaseFragment {
                         showContent();
                         LogUtils.showLog("result=error" + throwable.getMessage());
                     }
-                });
+                }));
     }
 
     @Override
@@ -140,5 +142,11 @@ public class MyAlbumListFragment extends BaseFragment {
         super.onResume();
         // Reloading on resume picks up changes made on the detail screen.
         loadData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 }
