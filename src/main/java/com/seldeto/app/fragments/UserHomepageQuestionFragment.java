@@ -19,6 +19,7 @@ import com.seldeto.app.utils.MyUtils;
 import com.seldeto.app.views.NoScrollViewPager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -40,6 +41,7 @@ public class UserHomepageQuestionFragment extends BaseFragment {
     private int page = 1;
     private int type = 2;
     private int uid = 0;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public UserHomepageQuestionFragment() {
     }
@@ -80,7 +82,7 @@ public class UserHomepageQuestionFragment extends BaseFragment {
         // Page stays 1 and the page size is 1000, so everything arrives in one call and there is
         // no load-more. The user id must be a decimal integer string, or parseInt throws before
         // any request is made.
-        RetrofitManager.getInstance("https://test.api.server.example").create(HttpApis.class)
+        disposables.add(RetrofitManager.getInstance("https://test.api.server.example").create(HttpApis.class)
                 .getMyPostList(Integer.parseInt(MyUtils.getUserId()), uid, type, page, 1000, 0, MyUtils.getAccToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -111,7 +113,13 @@ public class UserHomepageQuestionFragment extends BaseFragment {
                     public void accept(Throwable throwable) throws Exception {
                         LogUtils.showLog("result=error" + throwable.getMessage());
                     }
-                });
+                }));
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     @Override
