@@ -342,6 +342,28 @@ public class DetailJobsTest extends AppTestCase {
     }
 
     @Test
+    public void theAlbumSheetsLikeLikesTheOpenComment() throws Exception {
+        login();
+        String caption = unique("相册评论");
+        MineMoreJobsTest.albumPhoto(caption);
+        HomeRecommendBean.Data album = api().getSearchList(0, "", "album", caption, 1, 10, "").blockingFirst().data.album.get(0);
+        login();
+        comment(album, 0, "拍得好");
+        comment(album, comments(album).get(0).id, "同意");
+        DetailAlbumAct act = open(DetailAlbumAct.class, new Intent().putExtra("id", album.id)
+                .putExtra("sourceId", album.sourceId).putExtra("type", 6));
+        waitUntil(() -> act.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(tab -> tab instanceof DetailCommentFragment && tab.getView() != null));
+        RecyclerView comments = commentList(act);
+        waitUntil(() -> count(comments) == 1);
+        click(child(comments, 0, R.id.fm_detail_comment_replice));
+        waitUntil(() -> "共1条回复".equals(text(act, R.id.post_detail_recomment_title)));
+        click(act.findViewById(R.id.post_detail_recomment_zan));
+        waitUntil(() -> "1".equals(text(act, R.id.post_detail_recomment_zan)));
+        assertEquals(1, comments(album).get(0).isLike);
+    }
+
+    @Test
     public void job37_forwardedPostDetailQuotesTheOriginal() throws Exception {
         HomeRecommendBean.Data original = publish(3, "", unique("原帖"));
         login();
@@ -483,5 +505,30 @@ public class DetailJobsTest extends AppTestCase {
         waitUntil(() -> shortVideoPage(act.getSupportFragmentManager().getFragments()) != null
                 && shortVideoPage(act.getSupportFragmentManager().getFragments()).playUrl != null);
         assertTrue(shortVideoPage(act.getSupportFragmentManager().getFragments()).playUrl.startsWith(url + "?t="));
+    }
+
+    @Test
+    public void myOwnVideoCommentCanBeDeleted() throws Exception {
+        login();
+        Map<String, Object> video = new HashMap<>();
+        video.put("vid", "v1");
+        video.put("url", System.getProperty("seldeto.server") + "app/video/dog.mp4");
+        video.put("isLength", 1);
+        Map<String, Object> map = new HashMap<>();
+        map.put("uid", me());
+        map.put("type", 3);
+        map.put("content", unique("小视频"));
+        map.put("videos", java.util.Arrays.asList(video));
+        HomeRecommendBean.Data post = api().postPost(MyUtils.getParams(map), MyUtils.getAccToken()).blockingFirst().data.get(0);
+        comment(post, 0, "我的评论");
+        VideoListAct act = open(VideoListAct.class, new Intent().putExtra("data", post));
+        waitUntil(() -> shortVideoPage(act.getSupportFragmentManager().getFragments()) != null);
+        View page = shortVideoPage(act.getSupportFragmentManager().getFragments()).getView();
+        click(page.findViewById(R.id.item_video_short_comment_img));
+        RecyclerView comments = page.findViewById(R.id.short_video_comment_list);
+        waitUntil(() -> count(comments) == 1);
+        click(child(comments, 0, R.id.fm_detail_comment_comment));
+        choose(3, "删除成功");
+        assertEquals(0, comments(post).size());
     }
 }
