@@ -49,6 +49,7 @@ import com.seldeto.app.fragments.VideoShortItemFragment;
 import com.seldeto.app.models.DetailCommentListHttpBean;
 import com.seldeto.app.models.HomeRecommendBean;
 import com.seldeto.app.utils.MyUtils;
+import com.seldeto.app.utils.SharePrefrenceUtils;
 import com.seldeto.app.views.dialogs.MyLoadingDialog;
 
 import org.junit.Test;
@@ -324,6 +325,25 @@ public class DetailJobsTest extends AppTestCase {
         assertEquals("文章详情", text(act, R.id.article_detail_toolbartitle));
         assertEquals("阅读量 1", text(act, R.id.article_detail_readnum));
         assertEquals(article.username, text(act, R.id.article_detail_nickname));
+    }
+
+    @Test
+    public void theArticlesAuthorDeletesAnotherUsersComment() throws Exception {
+        HomeRecommendBean.Data article = publish(5, unique("狗狗训练"), "先学坐下");
+        Context app = RuntimeEnvironment.getApplication();
+        String token = SharePrefrenceUtils.get(app, "acctoken", "");
+        login();
+        comment(article, 0, "说得对");
+        SharePrefrenceUtils.put(app, "uuid", article.uid + "");
+        SharePrefrenceUtils.put(app, "acctoken", token);
+        DetailArticleAct act = open(DetailArticleAct.class, new Intent().putExtra("id", article.id)
+                .putExtra("sourceId", article.sourceId).putExtra("type", 5));
+        waitUntil(() -> text(act, R.id.article_detail_title).equals(article.title));
+        RecyclerView comments = commentList(act);
+        waitUntil(() -> count(comments) == 1);
+        click(child(comments, 0, R.id.fm_detail_comment_content));
+        choose(3, "删除成功");
+        assertEquals(0, comments(article).size());
     }
 
     @Test
