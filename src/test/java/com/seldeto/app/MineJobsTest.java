@@ -32,6 +32,7 @@ import com.seldeto.app.act.MyZanListAct;
 import com.seldeto.app.act.WebViewAct;
 import com.seldeto.app.models.MyPetsListBean;
 import com.seldeto.app.utils.MyUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -279,5 +280,16 @@ public class MineJobsTest extends AppTestCase {
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
         waitForToast("删除成功");
         assertEquals(0, myPets().size());
+    }
+
+    @Test
+    public void petListWithNoPetsRefreshedAfterAddingOneKeepsTheAddButtonUnderIt() throws Exception {
+        login();
+        MyPetsListAct pets = fromMine(R.id.mine_pet_more, MyPetsListAct.class);
+        waitUntil(() -> pets.findViewById(R.id.mypet_empty_add) != null && pets.findViewById(R.id.mypet_empty_add).isShown());
+        addPet("可乐");
+        ((SmartRefreshLayout) pets.findViewById(R.id.mypet_list_refresh)).autoRefresh();
+        SearchCircleJobsTest.waitFor(() -> shown(pets).contains("可乐"));
+        assertTrue(pets.findViewById(R.id.mypet_empty_add).isShown());
     }
 }

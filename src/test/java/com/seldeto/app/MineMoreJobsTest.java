@@ -43,11 +43,13 @@ import com.seldeto.app.models.PetsRemindHttpBean;
 import com.seldeto.app.models.UpLoadPicInfo;
 import com.seldeto.app.utils.ImgFileUtils;
 import com.seldeto.app.utils.MyUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -251,6 +253,24 @@ public class MineMoreJobsTest extends AppTestCase {
     }
 
     @Test
+    public void diaryPulledToRefreshBeforeAnyCategoryStaysUp() throws Exception {
+        login();
+        java.lang.reflect.Field field = com.seldeto.server.StubServer.class.getDeclaredField("store");
+        field.setAccessible(true);
+        MyDiaryListAct none;
+        SmartRefreshLayout refresh;
+        // a slow server: the list is on screen while the categories still load, and the user pulls
+        synchronized (field.get(server)) {
+            none = open(MyDiaryListAct.class, null);
+            refresh = none.findViewById(R.id.diary_list_refresh);
+            assertTrue(refresh.isShown());
+            refresh.autoRefresh();
+        }
+        SearchCircleJobsTest.waitFor(() -> !refresh.isRefreshing() && none.findViewById(R.id.diary_list_diarylist).getVisibility() == View.GONE);
+        assertHas(shown(none), "暂无内容");
+    }
+
+    @Test
     public void job79AlbumDetailLikeThenDeleteAPicture() throws Exception {
         login();
         int pic = albumPhoto("小狗在草地上");
@@ -285,6 +305,24 @@ public class MineMoreJobsTest extends AppTestCase {
         click(detail.findViewById(R.id.album_detail_delete));
         waitForToast("请选择想要删除的动态");
         assertEquals(1, albumPicNum());
+    }
+
+    @Test
+    public void albumPictureGridLoadedToItsEndShowsTheNoMoreFooter() throws Exception {
+        login();
+        albumPhoto("兔子吃草");
+        MyAlbumDetailAct detail = myFirstAlbum();
+        RecyclerView list = detail.findViewById(R.id.album_detail_recycler);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        click(detail.findViewById(R.id.album_detail_toolbar_picture));
+        SmartRefreshLayout refresh = detail.findViewById(R.id.album_detail_refresh);
+        SearchCircleJobsTest.waitFor(() -> !refresh.isRefreshing() && list.getAdapter().getItemCount() == 2
+                && data(list).get(1) instanceof com.seldeto.app.adapters.AlbumPicsMultipleItem);
+        ShadowToast.reset();
+        refresh.autoLoadMore();
+        FeedJobsTest.settle(() -> "已全部加载完成".equals(toast()));
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertTrue(list.getLayoutManager().findViewByPosition(2).isShown());
     }
 
     @Test
