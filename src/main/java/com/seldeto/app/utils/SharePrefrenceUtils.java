@@ -55,7 +55,7 @@ public class SharePrefrenceUtils {
         SharedPreferences preference = context.getSharedPreferences(storeName, Context.MODE_PRIVATE);
         if (preference == null)
             return defaultObject;
-        if (defaultObject instanceof String) {
+        if (defaultObject == null || defaultObject instanceof String) {
             return preference.getString(key, (String) defaultObject);
         }
         return "";
@@ -143,7 +143,7 @@ public class SharePrefrenceUtils {
         SharedPreferences preference = context.getSharedPreferences(storeName, Context.MODE_PRIVATE);
         if (preference == null)
             return defaultObject;
-        if (defaultObject instanceof String) {
+        if (defaultObject == null || defaultObject instanceof String) {
             return preference.getString(key, (String) defaultObject);
         }
         return "";
