@@ -47,9 +47,10 @@ public class SpanStringUtils {
             for (String name : EmotionUtils.emotionNames) {
                 String string=str;
                 boolean isStop=true;
+                int consumed=0;
                 while (isStop) {
                     if (string != null && string.contains(name)) {
-                        int flag = string.indexOf(name);
+                        int flag = string.indexOf(name)+consumed;
                         if(flag>50){
                             break;
                         }
@@ -58,7 +59,8 @@ public class SpanStringUtils {
                             break;
                         }
 
-                        String temp = string.substring(flag + name.length());
+                        String temp = string.substring(flag - consumed + name.length());
+                        consumed=flag+name.length();
                         string = temp;
                     } else {
                         isStop = false;
@@ -194,9 +196,10 @@ public class SpanStringUtils {
             for (String name : EmotionUtils.emotionNames) {
                 String string=str;
                 boolean isStop=true;
+                int consumed=0;
                 while (isStop) {
                     if (string != null && string.contains(name)) {
-                        int flag = string.indexOf(name);
+                        int flag = string.indexOf(name)+consumed;
                         if(flag>50){
                             break;
                         }
@@ -204,7 +207,8 @@ public class SpanStringUtils {
                             isMore=flag+name.length();
                             break;
                         }
-                        String temp = string.substring(flag + name.length());
+                        String temp = string.substring(flag - consumed + name.length());
+                        consumed=flag+name.length();
                         string = temp;
                     } else {
                         isStop = false;
