@@ -145,7 +145,7 @@ public class ToastUtils {
 	}
 	
 	private static void showMyToast(final Toast toast, final int cnt) {
-		if (cnt < 0) {
+		if (cnt < 0 || toast != ToastUtils.toast) {
 			return;
 		}
 		toast.show();
@@ -160,12 +160,19 @@ public class ToastUtils {
 	 */
 	private static void execToast(final Toast toast, final int cnt) {
 		// A new Timer is made for each re-show, and the TimerTask runs on that timer's own thread.
-		Timer timer = new Timer();
+		final Timer timer = new Timer();
 		timer.schedule(new TimerTask() {
 
 			@Override
 			public void run() {
-				showMyToast(toast, cnt - 1);
+				timer.cancel();
+				handler.post(new Runnable() {
+					public void run() {
+						synchronized (synObj) {
+							showMyToast(toast, cnt - 1);
+						}
+					}
+				});
 			}
 		}, 2000);
 
