@@ -187,9 +187,9 @@ public class AtMeEditText extends AppCompatEditText {
                 position = index - 1;
             }
             setText(SpanStringUtils.getEmotionContent(8, getContext(), this,
-                    text.substring(0, position) + (prevChar.equals("@") ? "" : "@") + name + text.substring(index, text.length()),
+                    text.substring(0, position) + "@" + name + text.substring(index, text.length()),
                     atList));
-            setSelection((text.substring(0, position) + (prevChar.equals("@") ? "" : "@") + name).length());
+            setSelection((text.substring(0, position) + "@" + name).length());
         }
     }
 
