@@ -73,6 +73,7 @@ public class BannerItemView extends View {
             default:
                 break;
         }
+        canvas.drawRect(rectF, mPaint);
     }
 
     public float getRectWidth() {
