@@ -83,9 +83,9 @@ public class CommentPostDialog extends Dialog {
         tx_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The length check runs on the untrimmed text. Input of only spaces, such as "  ",
-                // passes and the callback receives "".
-                if (editText.getText().toString().length() < 1) {
+                // The length check runs on the trimmed text, so input of only spaces, such as "  ",
+                // is treated as empty.
+                if (editText.getText().toString().trim().length() < 1) {
                     ToastUtils.showShort("名称不能为空");
                     return;
                 }
