@@ -86,9 +86,9 @@ public class MyCustomerEditDialog extends Dialog {
         tx_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The length check runs on the untrimmed text. Input of only spaces, such as "  ",
-                // passes and the callback receives "".
-                if (editText.getText().toString().length() < 1) {
+                // The length check runs on the trimmed text, so input of only spaces, such as "  ",
+                // shows the toast.
+                if (editText.getText().toString().trim().length() < 1) {
                     ToastUtils.showShort("名称不能为空");
                     return;
                 }
