@@ -93,6 +93,10 @@ public class UserHomepageSharePopWindow extends PopupWindow {
         super(context);
         this.httpBean = httpBean;
         this.context = context;
+        this.title = httpBean.username + "";
+        this.des = httpBean.describe + "";
+        this.url = httpBean.shareUrl + "";
+        this.headimg = httpBean.userHead + "";
         setContentView(getContentView());
 
     }
@@ -200,8 +204,8 @@ public class UserHomepageSharePopWindow extends PopupWindow {
             MyUtils.setScaleAnim(v);
             // Saves the card image only; nothing is shared.
             Bitmap bitmap = MyUtils.getBigBitmap(getViewBitmap(com_card));
-            ImgFileUtils.savePicture(context, bitmap, "cwbl_circle_card" + httpBean.uid + ".jpg");
-            ToastUtils.show("图片已保存至手机");
+            Uri picUri = ImgFileUtils.savePicture(context, bitmap, "cwbl_circle_card" + httpBean.uid + ".jpg");
+            ToastUtils.show(picUri == null ? "图片保存失败" : "图片已保存至手机");
             dismiss();
         });
         view.findViewById(R.id.pop_sharebottom_userhomepage_cancel).setOnClickListener(v -> dismiss());
