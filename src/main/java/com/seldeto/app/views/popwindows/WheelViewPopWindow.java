@@ -35,6 +35,7 @@ public class WheelViewPopWindow extends PopupWindow {
 
     private List<String> mOptionsItems;
     private WheelViewPopCallBack callBack;
+    private boolean confirmed;
 
     public void setCallBack(WheelViewPopCallBack callBack) { this.callBack = callBack; }
 
@@ -90,6 +91,10 @@ public class WheelViewPopWindow extends PopupWindow {
         view.findViewById(R.id.pop_wheelview_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (confirmed) {
+                    return;
+                }
+                confirmed = true;
                 if (callBack != null) {
                     // getCurrentItem is an index into mOptionsItems, so the list must not be empty
                     // when the user confirms. The callback runs before the close animation starts.
@@ -130,6 +135,7 @@ public class WheelViewPopWindow extends PopupWindow {
 
 
     public void startAnim() {
+        confirmed = false;
         setBackgroundAlpha(0.6f);
         Animation animation = AnimationUtils.loadAnimation(context, R.anim.translate_bottomin);
         view.startAnimation(animation);
