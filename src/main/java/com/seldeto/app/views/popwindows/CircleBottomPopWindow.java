@@ -248,16 +248,15 @@ public class CircleBottomPopWindow extends PopupWindow {
 
             }
         });
-        // Saving renders the card again and shows the success toast without checking the Uri that
-        // savePicture returns.
+        // Saving renders the card again; the toast tells whether savePicture returned a Uri.
         view.findViewById(R.id.pop_sharebottom_circle_save).setOnClickListener(new View.OnClickListener() {
             // 保存图片
             @Override
             public void onClick(View v) {
                 MyUtils.setScaleAnim(v);
                 Bitmap bitmap = getViewBitmap(cardLayout);
-                ImgFileUtils.savePicture(context, bitmap, "cwbl_circle_card" + circleInfo.data.id + ".jpg");
-                ToastUtils.show("图片已保存至手机");
+                Uri uri = ImgFileUtils.savePicture(context, bitmap, "cwbl_circle_card" + circleInfo.data.id + ".jpg");
+                ToastUtils.show(uri == null ? "图片保存失败" : "图片已保存至手机");
                 dismiss();
             }
         });
