@@ -316,6 +316,28 @@ public class DetailJobsTest extends AppTestCase {
     }
 
     @Test
+    public void aUserMentionedAgainAfterATypedAtKeepsTheAt() throws Exception {
+        HomeRecommendBean.Data friend = publish(3, "", unique("朋友"));
+        HomeRecommendBean.Data post = publish(3, "", unique("两次提到"));
+        login();
+        api().postFocus(me(), MyUtils.getUserName(), friend.uid, friend.username, MyUtils.getAccToken()).blockingFirst();
+        PostDetailAct act = openDetail(post);
+        click(act.findViewById(R.id.post_detail_comment_num));
+        EditText edit = act.findViewById(R.id.post_detail_comment_layout_edit);
+        for (int i = 0; i < 2; i++) {
+            // a typed '@' opens the followed users; the chosen one is written after that '@'
+            edit.getText().append("@");
+            MyFocusListAct focus = next(act, MyFocusListAct.class);
+            RecyclerView list = focus.findViewById(R.id.contacts_list_recycler);
+            waitUntil(() -> count(list) == 1);
+            click(child(list, 0, R.id.item_contacts_list_layout));
+            idle();
+            Thread.sleep(1000); // the list drops a pick within 1 s of the last (MyUtils.isFastClick)
+        }
+        assertEquals("@" + friend.username + "@" + friend.username, edit.getText().toString());
+    }
+
+    @Test
     public void job35_articleDetailShowsTitleAndReadCount() throws Exception {
         HomeRecommendBean.Data article = publish(5, unique("猫咪驱虫指南"), "每三个月一次");
         login();

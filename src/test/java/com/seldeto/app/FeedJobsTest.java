@@ -177,6 +177,16 @@ public class FeedJobsTest extends AppTestCase {
     }
 
     @Test
+    public void longPostIsCutAfterARepeatedEmojiThatCrossesTheFiftiethCharacter() throws Exception {
+        // the second [微笑] takes characters 48-51, so the card's cut moves from 50 to 52
+        HomeRecommendBean.Data post = publish(3, "", "[微笑]" + "汪".repeat(44) + "[微笑]" + unique("后面还有"));
+        login();
+        MainActivity main = home(post);
+        TextView content = (TextView) child(recommendList(main), 1, R.id.item_home_post_title);
+        assertEquals(post.desc.substring(0, 52) + "...全文", content.getText().toString());
+    }
+
+    @Test
     public void job18_headerShortcutAndNavRouteOrAskForLogin() throws Exception {
         MainActivity main = open(MainActivity.class, null);
         ViewGroup navPager = header(main).findViewById(R.id.fm_home_header_recycler);

@@ -117,6 +117,20 @@ public class PublishJobsTest extends AppTestCase {
     }
 
     @Test
+    public void aDiaryCategoryNamedOnlyBySpacesIsRefused() throws Exception {
+        login();
+        UpLoadDiaryAct diary = release(R.id.dialog_upload_diary, UpLoadDiaryAct.class);
+        RecyclerView categories = diary.findViewById(R.id.upload_diary_category_list);
+        waitFor(() -> categories.getAdapter().getItemCount() == 1);
+        tapRow(categories, 0, R.id.item_upload_album_list_layout);
+        Dialog create = ShadowDialog.getLatestDialog();
+        ((EditText) create.findViewById(R.id.dialog_edit_content)).setText("  ");
+        click(create.findViewById(R.id.dialog_edit_sure));
+        waitForToast("名称不能为空");
+        assertTrue(create.isShowing());
+    }
+
+    @Test
     public void job56WriteArticle() throws Exception {
         login();
         UpLoadArticleAct article = release(R.id.dialog_upload_article, UpLoadArticleAct.class);
