@@ -80,7 +80,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Jobs 2-16 of the job list: onboarding, log-in, registration and the account screens.
+ * Onboarding, log-in, registration and the account screens.
  */
 public class AccountJobsTest extends AppTestCase {
 
@@ -155,9 +155,9 @@ public class AccountJobsTest extends AppTestCase {
 
     // ---------------------------------------------------------------- one test a job
 
-    /** Job 2: the first-run notice links to the agreement; "不同意" closes login, "同意协议" is kept. */
+    /** The first-run notice links to the agreement; "不同意" closes login, "同意协议" is kept. */
     @Test
-    public void job02FirstRunAgreementDialog() {
+    public void firstRunAgreementDialog() {
         SharePrefrenceUtils.putByInfo(context(), "isAgree", "0");
         LoginAct login = open(LoginAct.class, null);
         assertEquals("温馨提示", dialogText(R.id.dialog_sure_title));
@@ -181,9 +181,9 @@ public class AccountJobsTest extends AppTestCase {
         assertSame(agreement, dialog());
     }
 
-    /** Job 3: phone + SMS code registers a new user, who then names the profile. */
+    /** Phone + SMS code registers a new user, who then names the profile. */
     @Test
-    public void job03RegisterWithPhoneAndSmsCode() throws Exception {
+    public void registerWithPhoneAndSmsCode() throws Exception {
         String tel = newPhone();
         LoginAct login = open(LoginAct.class, null);
         assertEquals("手机登录", text(login, R.id.login_title));
@@ -207,9 +207,9 @@ public class AccountJobsTest extends AppTestCase {
         assertEquals(name, MyUtils.getUserName());
     }
 
-    /** Job 4: after the countdown the code is requested again and the countdown restarts. */
+    /** After the countdown the code is requested again and the countdown restarts. */
     @Test
-    public void job04ResendSmsCode() throws Exception {
+    public void resendSmsCode() throws Exception {
         String tel = newPhone();
         RegisterCodeAct code = open(RegisterCodeAct.class, new Intent(context(), RegisterCodeAct.class).putExtra("phone", tel));
         TextView getCode = code.findViewById(R.id.register_getcode);
@@ -223,9 +223,9 @@ public class AccountJobsTest extends AppTestCase {
         assertTrue(getCode.getText().toString().startsWith("重新获取"));
     }
 
-    /** Job 5: "账号登录" logs in with account and password. */
+    /** "账号登录" logs in with account and password. */
     @Test
-    public void job05LoginWithPassword() throws Exception {
+    public void loginWithPassword() throws Exception {
         String tel = userWithPassword("secret123");
         LoginAct login = open(LoginAct.class, null);
         tap(login.findViewById(R.id.right));
@@ -241,9 +241,9 @@ public class AccountJobsTest extends AppTestCase {
         assertEquals("2", SharePrefrenceUtils.get(context(), "loginType", ""));
     }
 
-    /** Job 6: forgotten password: phone, SMS code, new password, then logged in with it. */
+    /** Forgotten password: phone, SMS code, new password, then logged in with it. */
     @Test
-    public void job06ResetPassword() throws Exception {
+    public void resetPassword() throws Exception {
         String tel = userWithPassword("oldpass1");
         RegisterPhoneAct account = open(RegisterPhoneAct.class, null);
         tap(account.findViewById(R.id.register_xieyi_choose));
@@ -266,9 +266,9 @@ public class AccountJobsTest extends AppTestCase {
         assertEquals("newpass2", serverUser(uid, "password"));
     }
 
-    /** Job 7: QQ login goes to the QQ SDK; its stand-in answers onError, which the screen shows. */
+    /** QQ login goes to the QQ SDK; its stand-in answers onError, which the screen shows. */
     @Test
-    public void job07QqLoginReachesQqSdk() throws Exception {
+    public void qqLoginReachesQqSdk() throws Exception {
         LoginAct login = open(LoginAct.class, null);
         tap(login.findViewById(R.id.login_xieyi_choose));
         tap(login.findViewById(R.id.login_other_qq));
@@ -315,9 +315,9 @@ public class AccountJobsTest extends AppTestCase {
         return resp;
     }
 
-    /** Job 8: WeChat login: an unknown WeChat account binds a phone (LoginAct type 2), then logs in. */
+    /** WeChat login: an unknown WeChat account binds a phone (LoginAct type 2), then logs in. */
     @Test
-    public void job08WechatLogin() throws Exception {
+    public void wechatLogin() throws Exception {
         installWechat();
         LoginAct login = open(LoginAct.class, null);
         tap(login.findViewById(R.id.login_xieyi_choose));
@@ -352,9 +352,9 @@ public class AccountJobsTest extends AppTestCase {
         assertEquals("3", SharePrefrenceUtils.get(context(), "loginType", ""));
     }
 
-    /** Job 9: a QQ account without a phone (login code 3007) binds one: LoginAct type 3, then the code. */
+    /** A QQ account without a phone (login code 3007) binds one: LoginAct type 3, then the code. */
     @Test
-    public void job09BindPhoneToQqAccount() throws Exception {
+    public void bindPhoneToQqAccount() throws Exception {
         String tel = newPhone();
         String openId = "qq" + tel;
         LoginAct bind = open(LoginAct.class, new Intent(context(), LoginAct.class).putExtra("type", 3).putExtra("unionid", openId));
@@ -374,9 +374,9 @@ public class AccountJobsTest extends AppTestCase {
         assertEquals("4", SharePrefrenceUtils.get(context(), "loginType", ""));
     }
 
-    /** Job 10: binding QQ / WeChat from account security reaches the SDKs (QQ stand-in: onError; WeChat once installed). */
+    /** Binding QQ / WeChat from account security reaches the SDKs (QQ stand-in: onError; WeChat once installed). */
     @Test
-    public void job10BindQqOrWechatFromAccountSafety() throws Exception {
+    public void bindQqOrWechatFromAccountSafety() throws Exception {
         String uid = login();
         MeunAct meun = open(MeunAct.class, null);
         click(meun.findViewById(R.id.meun_account_safe));
@@ -393,9 +393,9 @@ public class AccountJobsTest extends AppTestCase {
         assertEquals(1, next(safe, LoginAct.class).getIntent().getIntExtra("type", 0));
     }
 
-    /** Job 11: account cancellation after the confirm dialog: the server drops the account, the session ends. */
+    /** Account cancellation after the confirm dialog: the server drops the account, the session ends. */
     @Test
-    public void job11CancelAccount() throws Exception {
+    public void cancelAccount() throws Exception {
         String uid = login();
         AccountSafeAct safe = open(AccountSafeAct.class, null);
         click(safe.findViewById(R.id.account_safe_zhuxiao));
@@ -408,9 +408,9 @@ public class AccountJobsTest extends AppTestCase {
         assertEquals(true, serverUser(uid, "cancelled"));
     }
 
-    /** Job 12: log out from settings; the mine tab turns to the guest view. */
+    /** Log out from settings; the mine tab turns to the guest view. */
     @Test
-    public void job12LogOut() throws Exception {
+    public void logOut() throws Exception {
         login();
         MainActivity main = open(MainActivity.class, null);
         click(main.findViewById(R.id.main_mine_layout));
@@ -428,9 +428,9 @@ public class AccountJobsTest extends AppTestCase {
         assertEquals(View.VISIBLE, main.findViewById(R.id.mine_unlogin_layout).getVisibility());
     }
 
-    /** Job 13: edit nickname, bio and avatar (picked, uploaded, then saved with the profile). */
+    /** Edit nickname, bio and avatar (picked, uploaded, then saved with the profile). */
     @Test
-    public void job13EditProfile() throws Exception {
+    public void editProfile() throws Exception {
         String uid = login();
         MeunAct meun = open(MeunAct.class, null);
         click(meun.findViewById(R.id.meun_edit_info));
@@ -459,9 +459,9 @@ public class AccountJobsTest extends AppTestCase {
         assertEquals(serverUser(uid, "userHead"), MyUtils.getHeadImg());
     }
 
-    /** Job 14: an older installed version gets the red dot and the update dialog, then the download. */
+    /** An older installed version gets the red dot and the update dialog, then the download. */
     @Test
-    public void job14UpdateCheckOffersNewVersion() throws Exception {
+    public void updateCheckOffersNewVersion() throws Exception {
         shadowOf(context().getPackageManager()).getInternalMutablePackageInfo(context().getPackageName()).versionName = "2.0.0";
         MeunAct meun = open(MeunAct.class, null);
         waitUntil(() -> meun.findViewById(R.id.meun_version_new_reddot).getVisibility() == View.VISIBLE);
@@ -514,13 +514,13 @@ public class AccountJobsTest extends AppTestCase {
     }
 
     /**
-     * Job 15: the push switch hands over to the push SDK; the switch turns only once the SDK confirms.
+     * The push switch hands over to the push SDK; the switch turns only once the SDK confirms.
      * The real SDK refuses at once here (503.3: Umeng is not initialised, so no push app key); a confirmation
      * comes from Umeng's server, so the SDK's own disable callback is made to answer success as that server would.
      */
     @Test
     @Config(shadows = KeptWorkJobScheduler.class)
-    public void job15PushSwitchCallsPushSdk() throws Exception {
+    public void pushSwitchCallsPushSdk() throws Exception {
         KeptWorkJobScheduler.work.clear();
         MeunAct meun = open(MeunAct.class, null);
         ImageView icon = meun.findViewById(R.id.meun_push_switch);
@@ -537,9 +537,9 @@ public class AccountJobsTest extends AppTestCase {
         assertEquals(R.mipmap.icon_switch_gray, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
-    /** Job 16: contact page (dial, copy the WeChat id and open WeChat) and the agreement pages of "about us". */
+    /** Contact page (dial, copy the WeChat id and open WeChat) and the agreement pages of "about us". */
     @Test
-    public void job16ContactAndAboutPages() throws Exception {
+    public void contactAndAboutPages() throws Exception {
         MainActivity main = open(MainActivity.class, null);
         click(main.findViewById(R.id.main_mine_layout));
         click(main.findViewById(R.id.mine_aboutus));

@@ -61,7 +61,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 28-42: the detail screens, comments and replies, questions, votes, videos and pictures. */
+/** The detail screens, comments and replies, questions, votes, videos and pictures. */
 public class DetailJobsTest extends AppTestCase {
 
 
@@ -128,7 +128,7 @@ public class DetailJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job28_postDetailShowsThePostItsCommentsAndLikes() throws Exception {
+    public void postDetailShowsThePostItsCommentsAndLikes() throws Exception {
         HomeRecommendBean.Data post = postWithComment("写得好");
         api().postZan(me(), post.id, 3, post.sourceId, MyUtils.getAccToken()).blockingFirst();
         login();
@@ -142,7 +142,7 @@ public class DetailJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job29_commentOnAPostThenItIsListed() throws Exception {
+    public void commentOnAPostThenItIsListed() throws Exception {
         HomeRecommendBean.Data post = publish(3, "", unique("来评论"));
         login();
         PostDetailAct act = openDetail(post);
@@ -171,7 +171,7 @@ public class DetailJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job30_replyToAComment() throws Exception {
+    public void replyToAComment() throws Exception {
         HomeRecommendBean.Data post = postWithComment("第一");
         login();
         PostDetailAct act = openDetail(post);
@@ -187,7 +187,7 @@ public class DetailJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job31_aCommentsRepliesOpenInTheSheet() throws Exception {
+    public void aCommentsRepliesOpenInTheSheet() throws Exception {
         HomeRecommendBean.Data post = postWithComment("楼主好");
         comment(post, comments(post).get(0).id, "楼上好");
         login();
@@ -264,7 +264,7 @@ public class DetailJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job32_likeACommentAndUndo() throws Exception {
+    public void likeACommentAndUndo() throws Exception {
         HomeRecommendBean.Data post = postWithComment("点赞我");
         login();
         PostDetailAct act = openDetail(post);
@@ -279,7 +279,7 @@ public class DetailJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job33_copyThenDeleteMyComment() throws Exception {
+    public void copyThenDeleteMyComment() throws Exception {
         HomeRecommendBean.Data post = postWithComment("我的评论");
         PostDetailAct act = openDetail(post);
         RecyclerView comments = commentList(act);
@@ -296,7 +296,7 @@ public class DetailJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job34_mentionAFollowedUserInAComment() throws Exception {
+    public void mentionAFollowedUserInAComment() throws Exception {
         HomeRecommendBean.Data friend = publish(3, "", unique("朋友"));
         HomeRecommendBean.Data post = publish(3, "", unique("提到朋友"));
         login();
@@ -338,7 +338,7 @@ public class DetailJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job35_articleDetailShowsTitleAndReadCount() throws Exception {
+    public void articleDetailShowsTitleAndReadCount() throws Exception {
         HomeRecommendBean.Data article = publish(5, unique("猫咪驱虫指南"), "每三个月一次");
         login();
         DetailArticleAct act = open(DetailArticleAct.class, new Intent().putExtra("id", article.id)
@@ -369,7 +369,7 @@ public class DetailJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job36_albumPostDetailIsReadAndLiked() throws Exception {
+    public void albumPostDetailIsReadAndLiked() throws Exception {
         login();
         String caption = unique("相册新照片");
         MineMoreJobsTest.albumPhoto(caption);
@@ -406,7 +406,7 @@ public class DetailJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job37_forwardedPostDetailQuotesTheOriginal() throws Exception {
+    public void forwardedPostDetailQuotesTheOriginal() throws Exception {
         HomeRecommendBean.Data original = publish(3, "", unique("原帖"));
         login();
         Map<String, Object> map = new HashMap<>();
@@ -435,7 +435,7 @@ public class DetailJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job38_questionShowsAnswersWhichCanBeOpposedAndOpened() throws Exception {
+    public void questionShowsAnswersWhichCanBeOpposedAndOpened() throws Exception {
         HomeRecommendBean.Data question = publish(2, unique("猫咪掉毛怎么办"), "每天都掉");
         login();
         comment(question, 0, "多梳毛");
@@ -454,7 +454,7 @@ public class DetailJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job39_answerAQuestion() throws Exception {
+    public void answerAQuestion() throws Exception {
         HomeRecommendBean.Data question = publish(2, unique("狗狗能吃葡萄吗"), "");
         login();
         QuestionDetailAct detail = openQuestion(question);
@@ -468,7 +468,7 @@ public class DetailJobsTest extends AppTestCase {
         assertEquals("不能，会中毒", comments(question).get(0).content);
     }
     @Test
-    public void job40_voteInAPollOnceWithAChoice() throws Exception {
+    public void voteInAPollOnceWithAChoice() throws Exception {
         login();
         Map<String, Object> option1 = new HashMap<>(), option2 = new HashMap<>();
         option1.put("title", "猫");
@@ -496,7 +496,7 @@ public class DetailJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job42_pictureOfAPostOpensFullScreen() throws Exception {
+    public void pictureOfAPostOpensFullScreen() throws Exception {
         login();
         String base = System.getProperty("seldeto.server");
         Map<String, Object> map = new HashMap<>();
@@ -528,7 +528,7 @@ public class DetailJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job41_videoOfACardPlaysWithItsSignature() throws Exception {
+    public void videoOfACardPlaysWithItsSignature() throws Exception {
         login();
         String url = System.getProperty("seldeto.server") + "app/video/dog.mp4";
         Map<String, Object> video = new HashMap<>();

@@ -45,7 +45,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 17-27: the home feeds and what a card or the detail menu does with a post. */
+/** The home feeds and what a card or the detail menu does with a post. */
 public class FeedJobsTest extends AppTestCase {
 
 
@@ -158,7 +158,7 @@ public class FeedJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job17_recommendFeedShowsHeaderAndNewestPost() throws Exception {
+    public void recommendFeedShowsHeaderAndNewestPost() throws Exception {
         HomeRecommendBean.Data post = publish(3, "", unique("今天遛狗"));
         login();
         MainActivity main = home(post);
@@ -187,7 +187,7 @@ public class FeedJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job18_headerShortcutAndNavRouteOrAskForLogin() throws Exception {
+    public void headerShortcutAndNavRouteOrAskForLogin() throws Exception {
         MainActivity main = open(MainActivity.class, null);
         ViewGroup navPager = header(main).findViewById(R.id.fm_home_header_recycler);
         waitUntil(() -> navPager.getChildCount() > 0);
@@ -212,7 +212,7 @@ public class FeedJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job19_followFeedShowsFollowedAuthorThenEndsPaging() throws Exception {
+    public void followFeedShowsFollowedAuthorThenEndsPaging() throws Exception {
         HomeRecommendBean.Data post = publish(3, "", unique("关注的人发的"));
         login();
         assertEquals(0, api().postFocus(me(), MyUtils.getUserName(), post.uid, post.username, MyUtils.getAccToken()).blockingFirst().code);
@@ -227,7 +227,7 @@ public class FeedJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job20_cardOpensTheDetailScreenOfItsType() throws Exception {
+    public void cardOpensTheDetailScreenOfItsType() throws Exception {
         HomeRecommendBean.Data question = publish(2, unique("狗狗不吃饭怎么办"), "三天了");
         HomeRecommendBean.Data post = publish(3, "", unique("晒猫"));
         MainActivity main = home(post);
@@ -242,7 +242,7 @@ public class FeedJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job21_likeFromCardCountsAndASecondTapUndoesIt() throws Exception {
+    public void likeFromCardCountsAndASecondTapUndoesIt() throws Exception {
         HomeRecommendBean.Data post = publish(3, "", unique("求赞"));
         login();
         MainActivity main = home(post);
@@ -256,7 +256,7 @@ public class FeedJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job22_followAuthorFromCard() throws Exception {
+    public void followAuthorFromCard() throws Exception {
         HomeRecommendBean.Data post = publish(3, "", unique("关注我"));
         login();
         MainActivity main = home(post);
@@ -268,7 +268,7 @@ public class FeedJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job23_reportFromCardSendsTheChosenReasons() throws Exception {
+    public void reportFromCardSendsTheChosenReasons() throws Exception {
         HomeRecommendBean.Data post = publish(3, "", unique("广告"));
         String reporter = login();
         MainActivity main = home(post);
@@ -293,7 +293,7 @@ public class FeedJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job24_forwardFromCardWithCommentGoesOnTopOfTheFeed() throws Exception {
+    public void forwardFromCardWithCommentGoesOnTopOfTheFeed() throws Exception {
         HomeRecommendBean.Data post = publish(3, "", unique("转发抽奖"));
         login();
         MainActivity main = home(post);
@@ -316,7 +316,7 @@ public class FeedJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job25_shareOutsideCallsQqAndWechatWithThePostLink() throws Exception {
+    public void shareOutsideCallsQqAndWechatWithThePostLink() throws Exception {
         HomeRecommendBean.Data post = publish(3, "", unique("分享出去"));
         login();
         PostDetailAct act = openDetail(post);
@@ -327,7 +327,7 @@ public class FeedJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job26_favoriteFromDetailMenuAndUndo() throws Exception {
+    public void favoriteFromDetailMenuAndUndo() throws Exception {
         HomeRecommendBean.Data post = publish(3, "", unique("收藏这条"));
         login();
         PostDetailAct act = openDetail(post);
@@ -340,7 +340,7 @@ public class FeedJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job27_deleteOwnPostFromDetailMenu() throws Exception {
+    public void deleteOwnPostFromDetailMenu() throws Exception {
         HomeRecommendBean.Data post = publish(3, "", unique("删掉吧"));
         PostDetailAct act = openDetail(post);
         click(act.findViewById(R.id.post_detail_right_image));

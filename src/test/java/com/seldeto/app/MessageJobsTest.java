@@ -48,7 +48,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Jobs 59–67: the message centre, its notice lists, the chat and the push routing. */
+/** The message centre, its notice lists, the chat and the push routing. */
 public class MessageJobsTest extends AppTestCase {
 
     /** The other user (who comments, likes, follows, chats) and the signed-in user. */
@@ -170,7 +170,7 @@ public class MessageJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job59MessageCentreShowsUnreadCountsAndChats() throws Exception {
+    public void messageCentreShowsUnreadCountsAndChats() throws Exception {
         twoUsers();
         int pid = publish(3, "", "我家柴犬会握手");
         comment(pid, "太可爱了");
@@ -196,7 +196,7 @@ public class MessageJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job60CommentNoticeListedReadAndOpensThePost() throws Exception {
+    public void commentNoticeListedReadAndOpensThePost() throws Exception {
         twoUsers();
         int pid = publish(3, "", "今天去公园");
         comment(pid, "玩得开心");
@@ -210,7 +210,7 @@ public class MessageJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job61AtMeNoticeListedAndOpensThePost() throws Exception {
+    public void atMeNoticeListedAndOpensThePost() throws Exception {
         twoUsers();
         Map<String, Object> map = new HashMap<>();
         map.put("type", 3);
@@ -229,7 +229,7 @@ public class MessageJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job62LikeNoticeListed() throws Exception {
+    public void likeNoticeListed() throws Exception {
         twoUsers();
         int pid = publish(3, "", "晒太阳的猫");
         assertEquals(1, api().postZan(friend, pid, 3, pid, friendToken).blockingFirst().data.status);
@@ -244,7 +244,7 @@ public class MessageJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job63NewFanFollowedBack() throws Exception {
+    public void newFanFollowedBack() throws Exception {
         twoUsers();
         api().postFocus(friend, "", me, "", friendToken).blockingFirst();
 
@@ -258,7 +258,7 @@ public class MessageJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job64AnswerNoticeOpensTheQuestion() throws Exception {
+    public void answerNoticeOpensTheQuestion() throws Exception {
         twoUsers();
         int pid = publish(2, "狗狗不吃饭怎么办", "三天了");
         comment(pid, "换一种狗粮试试");
@@ -275,7 +275,7 @@ public class MessageJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job65SystemNoticeOpensItsDetail() throws Exception {
+    public void systemNoticeOpensItsDetail() throws Exception {
         login();
         MessageNotifyListAct list = openFromCentre(7, MessageNotifyListAct.class);
         waitForText(list, "社区公约");
@@ -287,7 +287,7 @@ public class MessageJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job66ChatShowsBothSidesAndSends() throws Exception {
+    public void chatShowsBothSidesAndSends() throws Exception {
         twoUsers();
         Map<String, Object> map = new HashMap<>();
         map.put("uid", friend);
@@ -305,7 +305,7 @@ public class MessageJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job67PushNotificationsOpenTheirLists() throws Exception {
+    public void pushNotificationsOpenTheirLists() throws Exception {
         login();
         android.app.Application app = RuntimeEnvironment.getApplication();
         // Umeng: the extras of the tapped notification pick the screen.

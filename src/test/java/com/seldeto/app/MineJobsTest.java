@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 68–85: the mine tab, the personal lists, the pets and the H5 bridge. */
+/** The mine tab, the personal lists, the pets and the H5 bridge. */
 public class MineJobsTest extends AppTestCase {
 
     int friend, me;
@@ -113,7 +113,7 @@ public class MineJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job68MineTabShowsCountsAndPetCard() throws Exception {
+    public void mineTabShowsCountsAndPetCard() throws Exception {
         twoUsers();
         int pid = publish(3, "", "第一次洗澡");
         api().postFocus(friend, "", me, "", friendToken).blockingFirst();
@@ -131,7 +131,7 @@ public class MineJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job69SignInOpensTheSignPage() throws Exception {
+    public void signInOpensTheSignPage() throws Exception {
         String uid = login();
         MainActivity main = mineTab();
         waitUntil(() -> !text(main, R.id.mine_post_num).isEmpty());
@@ -141,7 +141,7 @@ public class MineJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job72MyFollowsListedAndUnfollowed() throws Exception {
+    public void myFollowsListedAndUnfollowed() throws Exception {
         twoUsers();
         api().postFocus(me, "", friend, "", MyUtils.getAccToken()).blockingFirst();
         api().postFocus(friend, "", me, "", friendToken).blockingFirst();
@@ -154,7 +154,7 @@ public class MineJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job73LikedPostsListed() throws Exception {
+    public void likedPostsListed() throws Exception {
         twoUsers();
         int pid = publish(3, "", "被点赞的说说");
         publish(3, "", "没人点赞的说说");
@@ -165,7 +165,7 @@ public class MineJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job74FavoritesListed() throws Exception {
+    public void favoritesListed() throws Exception {
         twoUsers();
         int pid = MessageJobsTest.publishAs(friendToken, 3, "", "值得收藏的攻略");
         api().getCollPost(me, 3, pid, pid, MyUtils.getAccToken()).blockingFirst();
@@ -174,7 +174,7 @@ public class MineJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job75HistoryListsViewedPosts() throws Exception {
+    public void historyListsViewedPosts() throws Exception {
         login();
         int pid = publish(3, "", "看过的说说");
         api().getPostDetail(pid, pid, 3, Integer.parseInt(MyUtils.getUserId()), MyUtils.getAccToken()).blockingFirst();
@@ -183,7 +183,7 @@ public class MineJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job76MyQuestionsListed() throws Exception {
+    public void myQuestionsListed() throws Exception {
         login();
         publish(2, "猫咪掉毛严重", "每天都掉");
         MyQuestionsListAct list = fromMine(R.id.mine_question, MyQuestionsListAct.class);
@@ -193,7 +193,7 @@ public class MineJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job78MyAlbumsListed() throws Exception {
+    public void myAlbumsListed() throws Exception {
         login();
         MyAlbumListAct list = fromMine(R.id.mine_album, MyAlbumListAct.class);
         waitForText(list, "默认相册");
@@ -201,7 +201,7 @@ public class MineJobsTest extends AppTestCase {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    public void job80AddAPetThroughKindVarietyAndInfo() throws Exception {
+    public void addAPetThroughKindVarietyAndInfo() throws Exception {
         login();
         ChoosePetKindAct kind = fromMine(R.id.mine_pet_add, ChoosePetKindAct.class);
         RecyclerView kinds = kind.findViewById(R.id.choose_pet_kind_list);
@@ -271,7 +271,7 @@ public class MineJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job81MyPetDeletedAfterConfirm() throws Exception {
+    public void myPetDeletedAfterConfirm() throws Exception {
         login();
         addPet("咪咪");
         MyPetsListAct pets = fromMine(R.id.mine_pet_more, MyPetsListAct.class);

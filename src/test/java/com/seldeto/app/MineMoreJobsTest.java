@@ -59,7 +59,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 70, 71, 77, 79, 82–85: homepages, diary, album detail, reminders, guides and the H5 bridge. */
+/** Homepages, diary, album detail, reminders, guides and the H5 bridge. */
 @Config(qualifiers = "w600dp-h3000dp")
 public class MineMoreJobsTest extends AppTestCase {
 
@@ -169,7 +169,7 @@ public class MineMoreJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job70OtherUsersHomepageShowsProfilePostsFollowAndChat() throws Exception {
+    public void otherUsersHomepageShowsProfilePostsFollowAndChat() throws Exception {
         login();
         int friend = me();
         String name = MyUtils.getUserName();
@@ -195,7 +195,7 @@ public class MineMoreJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job71PinUnpinAndDeleteMyPostFromMyHomepage() throws Exception {
+    public void pinUnpinAndDeleteMyPostFromMyHomepage() throws Exception {
         login();
         int older = publish(3, "", "旧的说说");
         int newer = publish(3, "", "新的说说");
@@ -223,7 +223,7 @@ public class MineMoreJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job77MyDiaryShowsCategoriesAndTheFirstCategorysDiaries() throws Exception {
+    public void myDiaryShowsCategoriesAndTheFirstCategorysDiaries() throws Exception {
         login();
         createDiaryCategory("豆豆成长记");
         createDiaryCategory("旅行");
@@ -271,7 +271,7 @@ public class MineMoreJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job79AlbumDetailLikeThenDeleteAPicture() throws Exception {
+    public void albumDetailLikeThenDeleteAPicture() throws Exception {
         login();
         int pic = albumPhoto("小狗在草地上");
         MyAlbumDetailAct detail = myFirstAlbum();
@@ -326,7 +326,7 @@ public class MineMoreJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job82PetRemindersListedAndACustomOneAdded() throws Exception {
+    public void petRemindersListedAndACustomOneAdded() throws Exception {
         login();
         int pet = addPet("豆豆");
         MyPetsListAct pets = fromMine(R.id.mine_pet_more, MyPetsListAct.class);
@@ -369,7 +369,7 @@ public class MineMoreJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job83NewbieGuideListsArticlesForMyPet() throws Exception {
+    public void newbieGuideListsArticlesForMyPet() throws Exception {
         login();
         addPet("旺财");
         NewHandPetAct guide = fromNav("NovicePamper", NewHandPetAct.class);
@@ -390,7 +390,7 @@ public class MineMoreJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job84PetQuestionsListOpensTheQuestion() throws Exception {
+    public void petQuestionsListOpensTheQuestion() throws Exception {
         login();
         String title = "仓鼠不喝水" + System.nanoTime() % 100000;
         int pid = publish(2, title, "怎么办");
@@ -419,7 +419,7 @@ public class MineMoreJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job85PageScriptOpensNativeScreens() throws Exception {
+    public void pageScriptOpensNativeScreens() throws Exception {
         login();
         WebViewAct web = open(WebViewAct.class, new Intent().putExtra("title", "活动").putExtra("url", "https://h5.example/app/h5/baike"));
         Object bridge = shadowOf((android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) web.findViewById(R.id.myweb_webview)).getView())

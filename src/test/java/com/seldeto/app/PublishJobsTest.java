@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.util.Map;
 
-/** Jobs 52-58: the release tab's dialog and the publishing screens. */
+/** The release tab's dialog and the publishing screens. */
 @Config(qualifiers = "w600dp-h3000dp")
 public class PublishJobsTest extends AppTestCase {
 
@@ -79,7 +79,7 @@ public class PublishJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job52PublishPostWithText() throws Exception {
+    public void publishPostWithText() throws Exception {
         login();
         UpLoadPostAct post = release(R.id.dialog_upload_post, UpLoadPostAct.class);
         type(post, R.id.upload_post_title, "周末洗澡");
@@ -89,14 +89,14 @@ public class PublishJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job53VideoEntryOpensTheRecorder() throws Exception {
+    public void videoEntryOpensTheRecorder() throws Exception {
         login();
         RecordingVideoAct recorder = release(R.id.dialog_upload_video, RecordingVideoAct.class);
         assertTrue(recorder.getIntent().getBooleanExtra("isHome", false));
     }
 
     @Test
-    public void job54WriteDiary() throws Exception {
+    public void writeDiary() throws Exception {
         login();
         UpLoadDiaryAct diary = release(R.id.dialog_upload_diary, UpLoadDiaryAct.class);
         // a new category, made from the "新建分类" cell, takes the diary
@@ -131,7 +131,7 @@ public class PublishJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job56WriteArticle() throws Exception {
+    public void writeArticle() throws Exception {
         login();
         UpLoadArticleAct article = release(R.id.dialog_upload_article, UpLoadArticleAct.class);
         type(article, R.id.upload_article_title, "驱虫指南");
@@ -141,7 +141,7 @@ public class PublishJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job57CreateVoteInTwoSteps() throws Exception {
+    public void createVoteInTwoSteps() throws Exception {
         login();
         UpLoadVoteAct vote = release(R.id.dialog_upload_vote, UpLoadVoteAct.class);
         type(vote, R.id.vote_title, "猫粮哪家强");
@@ -175,7 +175,7 @@ public class PublishJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job58AskQuestion() throws Exception {
+    public void askQuestion() throws Exception {
         login();
         UpLoadQuestionAct question = release(R.id.dialog_upload_question, UpLoadQuestionAct.class);
         type(question, R.id.upload_question_title, "猫咪不吃饭怎么办");

@@ -34,12 +34,12 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
 
-/** Job 55: album photos; the recorder's background music. */
+/** Album photos; the recorder's background music. */
 @Config(qualifiers = "w600dp-h3000dp")
 public class PublishMoreJobsTest extends AppTestCase {
 
     @Test
-    public void job55PublishAlbumPhotoAndSeeItInMyAlbum() throws Exception {
+    public void publishAlbumPhotoAndSeeItInMyAlbum() throws Exception {
         login();
         UpLoadAlbumNewAct album = release(R.id.dialog_upload_album, UpLoadAlbumNewAct.class);
         RecyclerView albums = album.findViewById(R.id.upload_album_new_album_list);

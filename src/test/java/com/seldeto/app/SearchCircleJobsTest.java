@@ -41,7 +41,7 @@ import java.util.concurrent.Callable;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Jobs 43-51: search, the circles tab, circle detail and members, the legacy forum pickers. */
+/** Search, the circles tab, circle detail and members, the legacy forum pickers. */
 @Config(qualifiers = "w600dp-h3000dp")
 public class SearchCircleJobsTest extends AppTestCase {
 
@@ -149,7 +149,7 @@ public class SearchCircleJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job43SearchFromHomeShowsMatchesAndKeepsTheWord() throws Exception {
+    public void searchFromHomeShowsMatchesAndKeepsTheWord() throws Exception {
         login();
         final String word = "遛弯" + System.nanoTime() % 100000;
         publish("今天" + word + "很开心", 0);
@@ -170,7 +170,7 @@ public class SearchCircleJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job44JoinCircleAndOpenEncyclopediaFromResults() throws Exception {
+    public void joinCircleAndOpenEncyclopediaFromResults() throws Exception {
         login();
         final SearchAct search = searchFromHome();
         search(search, "布偶猫");
@@ -193,7 +193,7 @@ public class SearchCircleJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job45SquareShowsNewPosts() throws Exception {
+    public void squareShowsNewPosts() throws Exception {
         login();
         final String text = "广场新鲜事" + System.nanoTime() % 100000;
         publish(text, 103);
@@ -204,7 +204,7 @@ public class SearchCircleJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job46AllCirclesBySpeciesJoinThenLeave() throws Exception {
+    public void allCirclesBySpeciesJoinThenLeave() throws Exception {
         login();
         final MainActivity main = open(MainActivity.class, null);
         click(main.findViewById(R.id.main_circle_layout));
@@ -228,7 +228,7 @@ public class SearchCircleJobsTest extends AppTestCase {
 
 
     @Test
-    public void job47MyCirclesShowJoinedCirclesAndTheirPosts() throws Exception {
+    public void myCirclesShowJoinedCirclesAndTheirPosts() throws Exception {
         login();
         api().postFocusCircle(me(), 6, 601, MyUtils.getAccToken()).blockingFirst();
         final String text = "鹦鹉学舌" + System.nanoTime() % 100000;
@@ -240,7 +240,7 @@ public class SearchCircleJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job48CircleDetailShowsItsPostsAndJoinsAndLeaves() throws Exception {
+    public void circleDetailShowsItsPostsAndJoinsAndLeaves() throws Exception {
         login();
         final String text = "泰迪美容" + System.nanoTime() % 100000;
         publish(text, 103);
@@ -266,7 +266,7 @@ public class SearchCircleJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job49CircleMembersFollowOne() throws Exception {
+    public void circleMembersFollowOne() throws Exception {
         login();
         final String name = MyUtils.getUserName();
         final int member = me();
@@ -287,7 +287,7 @@ public class SearchCircleJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job50PickForumsFollowsThemAndOpensTheTabs() throws Exception {
+    public void pickForumsFollowsThemAndOpensTheTabs() throws Exception {
         login();
         final CirCleChoseListAct chose = open(CirCleChoseListAct.class, null);
         waitFor(() -> shows(chose, "养宠交流"));
@@ -302,7 +302,7 @@ public class SearchCircleJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job51PickASectionOpensThePostScreenWithIt() throws Exception {
+    public void pickASectionOpensThePostScreenWithIt() throws Exception {
         final PostChoosePlateAct plate = open(PostChoosePlateAct.class, null);
         waitFor(() -> shows(plate, "猫咪天地"));
         clickInRow(plate.findViewById(R.id.post_choose_plate_category), "猫咪天地", R.id.item_choose_plate_category_layout);
