@@ -284,7 +284,7 @@ public class MineMoreJobsTest extends AppTestCase {
 
         click(detail.findViewById(R.id.album_detail_toolbar_picture));
         SearchCircleJobsTest.waitFor(() -> list.getAdapter().getItemCount() == 2
-                && ((com.seldeto.app.models.AlbumPicsListHttpBean.ListBean) ((com.seldeto.app.adapters.AlbumPicsMultipleItem) data(list).get(1)).getItems()).picId == pic);
+                && ((com.seldeto.app.adapters.AlbumPicsMultipleItem) data(list).get(1)).getItems().picId == pic);
         click(detail.findViewById(R.id.album_detail_toolbar_meun));
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "编辑");
         click(FeedJobsTest.child(list, 1, R.id.item_album_detail_picture_item_img));

@@ -86,29 +86,29 @@ public class MessageCommentList extends BaseActivity {
                     return;
                 }
                 if (view.getId() == R.id.item_message_comment_headimg) {
-                    startActivity(new Intent(MessageCommentList.this, UserHomepageAct.class).putExtra("title", "用户主页").putExtra("uid", ((CommentListHttpBean.ListBean) MessageCommentList.this.adapter.getData().get(position)).authorid));
+                    startActivity(new Intent(MessageCommentList.this, UserHomepageAct.class).putExtra("title", "用户主页").putExtra("uid", MessageCommentList.this.adapter.getData().get(position).authorid));
 
                 } else if (view.getId() != R.id.item_message_comment_comment_deletedes) {
                     // postType routing: 1, 5 and 7 open an article; 6 an album; 2 a question; 8 an
                     // answer; 4 a vote; anything else a post. Taps on the delete-description view
                     // open nothing.
-                    if (((CommentListHttpBean.ListBean) MessageCommentList.this.adapter.getData().get(position)).postType == 5 || ((CommentListHttpBean.ListBean) MessageCommentList.this.adapter.getData().get(position)).postType == 7 || ((CommentListHttpBean.ListBean) MessageCommentList.this.adapter.getData().get(position)).postType == 1) {
-                        startActivity(new Intent(MessageCommentList.this, DetailArticleAct.class).putExtra("id", ((CommentListHttpBean.ListBean) MessageCommentList.this.adapter.getData().get(position)).jumpId).putExtra("sourceId", 0).putExtra("type", ((CommentListHttpBean.ListBean) MessageCommentList.this.adapter.getData().get(position)).postType));
+                    if (MessageCommentList.this.adapter.getData().get(position).postType == 5 || MessageCommentList.this.adapter.getData().get(position).postType == 7 || MessageCommentList.this.adapter.getData().get(position).postType == 1) {
+                        startActivity(new Intent(MessageCommentList.this, DetailArticleAct.class).putExtra("id", MessageCommentList.this.adapter.getData().get(position).jumpId).putExtra("sourceId", 0).putExtra("type", MessageCommentList.this.adapter.getData().get(position).postType));
 
-                    } else if (((CommentListHttpBean.ListBean) MessageCommentList.this.adapter.getData().get(position)).postType == 6) {
-                        startActivity(new Intent(MessageCommentList.this, DetailAlbumAct.class).putExtra("id", ((CommentListHttpBean.ListBean) MessageCommentList.this.adapter.getData().get(position)).jumpId).putExtra("sourceId", 0).putExtra("type", ((CommentListHttpBean.ListBean) MessageCommentList.this.adapter.getData().get(position)).postType));
-                    } else if (((CommentListHttpBean.ListBean) MessageCommentList.this.adapter.getData().get(position)).postType == 2) {
-                        startActivity(new Intent(MessageCommentList.this, QuestionDetailAct.class).putExtra("id", ((CommentListHttpBean.ListBean) MessageCommentList.this.adapter.getData().get(position)).jumpId).putExtra("sourceId", 0).putExtra("type", ((CommentListHttpBean.ListBean) MessageCommentList.this.adapter.getData().get(position)).postType));
+                    } else if (MessageCommentList.this.adapter.getData().get(position).postType == 6) {
+                        startActivity(new Intent(MessageCommentList.this, DetailAlbumAct.class).putExtra("id", MessageCommentList.this.adapter.getData().get(position).jumpId).putExtra("sourceId", 0).putExtra("type", MessageCommentList.this.adapter.getData().get(position).postType));
+                    } else if (MessageCommentList.this.adapter.getData().get(position).postType == 2) {
+                        startActivity(new Intent(MessageCommentList.this, QuestionDetailAct.class).putExtra("id", MessageCommentList.this.adapter.getData().get(position).jumpId).putExtra("sourceId", 0).putExtra("type", MessageCommentList.this.adapter.getData().get(position).postType));
 
-                    } else if (((CommentListHttpBean.ListBean) MessageCommentList.this.adapter.getData().get(position)).postType == 8) {
+                    } else if (MessageCommentList.this.adapter.getData().get(position).postType == 8) {
                         // This screen reads the id under "cid", not "id".
-                        startActivity(new Intent(MessageCommentList.this, QuestionAnswerDetailAct.class).putExtra("cid", ((CommentListHttpBean.ListBean) MessageCommentList.this.adapter.getData().get(position)).jumpId).putExtra("sourceId", 0).putExtra("type", ((CommentListHttpBean.ListBean) MessageCommentList.this.adapter.getData().get(position)).postType));
+                        startActivity(new Intent(MessageCommentList.this, QuestionAnswerDetailAct.class).putExtra("cid", MessageCommentList.this.adapter.getData().get(position).jumpId).putExtra("sourceId", 0).putExtra("type", MessageCommentList.this.adapter.getData().get(position).postType));
 
-                    } else if (((CommentListHttpBean.ListBean) MessageCommentList.this.adapter.getData().get(position)).postType == 4) {
-                        startActivity(new Intent(MessageCommentList.this, VoteDetailAct.class).putExtra("id", ((CommentListHttpBean.ListBean) MessageCommentList.this.adapter.getData().get(position)).jumpId).putExtra("sourceId", 0).putExtra("type", ((CommentListHttpBean.ListBean) MessageCommentList.this.adapter.getData().get(position)).postType));
+                    } else if (MessageCommentList.this.adapter.getData().get(position).postType == 4) {
+                        startActivity(new Intent(MessageCommentList.this, VoteDetailAct.class).putExtra("id", MessageCommentList.this.adapter.getData().get(position).jumpId).putExtra("sourceId", 0).putExtra("type", MessageCommentList.this.adapter.getData().get(position).postType));
 
                     } else {
-                        startActivity(new Intent(MessageCommentList.this, PostDetailAct.class).putExtra("id", ((CommentListHttpBean.ListBean) MessageCommentList.this.adapter.getData().get(position)).jumpId).putExtra("sourceId", 0).putExtra("type", ((CommentListHttpBean.ListBean) MessageCommentList.this.adapter.getData().get(position)).postType));
+                        startActivity(new Intent(MessageCommentList.this, PostDetailAct.class).putExtra("id", MessageCommentList.this.adapter.getData().get(position).jumpId).putExtra("sourceId", 0).putExtra("type", MessageCommentList.this.adapter.getData().get(position).postType));
 
                     }
                 }

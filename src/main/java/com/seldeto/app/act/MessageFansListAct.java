@@ -103,12 +103,12 @@ public class MessageFansListAct extends BaseActivity {
                 // 点击条目进入主页，其他子控件关注or取消关注
                 if(view.getId()==R.id.item_circle_fans_layout){
                     startActivity(new Intent(MessageFansListAct.this,UserHomepageAct.class)
-                            .putExtra("uid",((AtFollowListBean.UserData)MessageFansListAct.this.adapter.getData().get(position)).uid));
+                            .putExtra("uid",MessageFansListAct.this.adapter.getData().get(position).uid));
                 }else{
                     // Any non-zero isFollow marks a row the current user already follows (1 one way,
                     // 2 mutual, the value postFoucs writes after a successful follow).
-                    postFoucs(((AtFollowListBean.UserData)MessageFansListAct.this.adapter.getData().get(position)).uid,
-                            ((AtFollowListBean.UserData)MessageFansListAct.this.adapter.getData().get(position)).username,((AtFollowListBean.UserData)MessageFansListAct.this.adapter.getData().get(position)).isFollow!=0,position);
+                    postFoucs(MessageFansListAct.this.adapter.getData().get(position).uid,
+                            MessageFansListAct.this.adapter.getData().get(position).username,MessageFansListAct.this.adapter.getData().get(position).isFollow!=0,position);
                 }
             }
 

@@ -82,7 +82,7 @@ public class MessageNotifyListAct extends BaseActivity {
                  // Every registered child click opens the detail screen with the row's sourceId as
                  // "id"; views are not told apart here.
                  startActivity(new Intent(MessageNotifyListAct.this,NotifyDetailAct.class)
-                        .putExtra("id",((CommentListHttpBean.ListBean)MessageNotifyListAct.this.adapter.getData().get(position)).sourceId));
+                        .putExtra("id",MessageNotifyListAct.this.adapter.getData().get(position).sourceId));
             }
 
         });

@@ -80,7 +80,7 @@ public class MessageZanListAct extends BaseActivity {
                 // Tapping the avatar opens the author's homepage. Any other child view opens the
                 // liked content.
                 if (view.getId() == R.id.item_message_comment_headimg) {
-                    startActivity(new Intent(MessageZanListAct.this, UserHomepageAct.class).putExtra("title", "用户主页").putExtra("uid", ((CommentListHttpBean.ListBean) MessageZanListAct.this.adapter.getData().get(position)).authorid));
+                    startActivity(new Intent(MessageZanListAct.this, UserHomepageAct.class).putExtra("title", "用户主页").putExtra("uid", MessageZanListAct.this.adapter.getData().get(position).authorid));
                 } else {
                     // Routing by postType: 1, 5 and 7 go to DetailArticleAct, 6 to DetailAlbumAct,
                     // 2 to QuestionDetailAct, 8 to QuestionAnswerDetailAct and 4 to VoteDetailAct.

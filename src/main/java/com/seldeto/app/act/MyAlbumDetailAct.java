@@ -242,8 +242,8 @@ public class MyAlbumDetailAct extends BaseActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (isEditModel) {
-                    ((AlbumPicsListHttpBean.ListBean) adapter_pics.getData().get(position).getItems()).isSelect
-                            = !((AlbumPicsListHttpBean.ListBean) adapter_pics.getData().get(position).getItems()).isSelect;
+                    adapter_pics.getData().get(position).getItems().isSelect
+                            = !adapter_pics.getData().get(position).getItems().isSelect;
                     adapter_pics.notifyDataSetChanged();
                 } else {
                     // The images array holds only picture rows, so the clicked position is mapped
@@ -256,7 +256,7 @@ public class MyAlbumDetailAct extends BaseActivity {
                             if (i == position) {
                                 index = urls.size();
                             }
-                            urls.add(((AlbumPicsListHttpBean.ListBean) adapter_pics.getData().get(i).getItems()).picOrigin);
+                            urls.add(adapter_pics.getData().get(i).getItems().picOrigin);
                         }
                     }
                     images = urls.toArray(new String[0]);
@@ -306,7 +306,7 @@ public class MyAlbumDetailAct extends BaseActivity {
                                     // row already shown, so a month that spans two pages gets no
                                     // second header.
                                     if (!MyUtils.transferLongToDate("yyyy-MM", httpBean.data.list.get(i).createDate)
-                                            .equals(MyUtils.transferLongToDate("yyyy-MM", ((AlbumPicsListHttpBean.ListBean) list_pics.get(list_pics.size() - 1).getItems()).createDate))) {
+                                            .equals(MyUtils.transferLongToDate("yyyy-MM", list_pics.get(list_pics.size() - 1).getItems().createDate))) {
                                         list_pics.add(new AlbumPicsMultipleItem(0, new AlbumPicsListHttpBean.ListBean(httpBean.data.list.get(i).createDate)));
                                     }
                                     list_pics.add(new AlbumPicsMultipleItem(1, httpBean.data.list.get(i)));
@@ -603,8 +603,8 @@ public class MyAlbumDetailAct extends BaseActivity {
             StringBuffer buffer = new StringBuffer();
             for (AlbumPicsMultipleItem item : list_pics) {
                 // Picture rows are selected and deleted by picId, and post rows by albumNewsId.
-                if (((AlbumPicsListHttpBean.ListBean) item.getItems()).isSelect) {
-                    buffer.append("," + ((AlbumPicsListHttpBean.ListBean) item.getItems()).picId);
+                if (item.getItems().isSelect) {
+                    buffer.append("," + item.getItems().picId);
                 }
             }
             if (buffer.length() < 1) {

@@ -104,9 +104,9 @@ public class MyPetsListAct extends BaseActivity {
                         // Passes the tapped pet's id, animalId and animalTypeId, read from the
                         // adapter rows by position.
                         startActivity(new Intent(MyPetsListAct.this, PetRemindAct.class)
-                                .putExtra("id",((MyPetsListBean.Data) MyPetsListAct.this.adapter.getData().get(position)).id)
-                                .putExtra("animalId",((MyPetsListBean.Data) MyPetsListAct.this.adapter.getData().get(position)).animalId)
-                                .putExtra("typeID",((MyPetsListBean.Data) MyPetsListAct.this.adapter.getData().get(position)).animalTypeId));
+                                .putExtra("id",MyPetsListAct.this.adapter.getData().get(position).id)
+                                .putExtra("animalId",MyPetsListAct.this.adapter.getData().get(position).animalId)
+                                .putExtra("typeID",MyPetsListAct.this.adapter.getData().get(position).animalTypeId));
                         break ;
                     case R.id.item_mine_pet_card_delete:
                         MyCustomerDialog dialog = new MyCustomerDialog(MyPetsListAct.this,"提醒","确定删除所选宠物吗？") ;
@@ -116,7 +116,7 @@ public class MyPetsListAct extends BaseActivity {
                                 // The list can reload while the dialog is open (refresh, restart),
                                 // so the position is checked against the current size before use.
                                 if(MyPetsListAct.this.adapter.getData().size() > position){
-                                    deletePet(((MyPetsListBean.Data) MyPetsListAct.this.adapter.getData().get(position)).id);
+                                    deletePet(MyPetsListAct.this.adapter.getData().get(position).id);
                                 }
                                 dialog.dismiss();
                             }

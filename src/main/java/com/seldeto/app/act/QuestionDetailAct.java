@@ -133,7 +133,7 @@ public class QuestionDetailAct extends BaseActivity {
                     case R.id.item_question_detail_comment_num:
                         // Every lookup in this listener uses position as an index into getData();
                         // the header view is not counted.
-                        intent = new Intent(QuestionDetailAct.this, QuestionAnswerDetailAct.class).putExtra("cid", ((DetailCommentListHttpBean.Data) QuestionDetailAct.this.adapter.getData().get(position)).postId).
+                        intent = new Intent(QuestionDetailAct.this, QuestionAnswerDetailAct.class).putExtra("cid", QuestionDetailAct.this.adapter.getData().get(position).postId).
                                 putExtra("id", pid).putExtra("sourceId", dataBean.sourceId).putExtra("type", dataBean.type);
                         startActivity(intent);
                         break;
@@ -154,10 +154,10 @@ public class QuestionDetailAct extends BaseActivity {
                     case R.id.item_question_detail_zan_num://用户点赞
                         // The order is: type 2, the question id, this screen's sourceId as
                         // pSourceId, then the answer's own id as sourceId.
-                        postZan(2, pid, sourceId, ((DetailCommentListHttpBean.Data) QuestionDetailAct.this.adapter.getData().get(position)).id, position);
+                        postZan(2, pid, sourceId, QuestionDetailAct.this.adapter.getData().get(position).id, position);
                         break;
                     case R.id.item_question_detail_unagree://用户点踩
-                        postUnAgree(2, pid, sourceId, ((DetailCommentListHttpBean.Data) QuestionDetailAct.this.adapter.getData().get(position)).id, position);
+                        postUnAgree(2, pid, sourceId, QuestionDetailAct.this.adapter.getData().get(position).id, position);
                         break;
                 }
             }

@@ -149,7 +149,7 @@ public class CircleDetailFragment extends BaseFragment {
                         // Inside this listener, position is the clicked row's index from the
                         // adapter, not the fragment's pager position held in the field of the same
                         // name.
-                        HomepageMultipleItem multipleItem = (HomepageMultipleItem) CircleDetailFragment.this.adapter.getData().get(position);
+                        HomepageMultipleItem multipleItem = CircleDetailFragment.this.adapter.getData().get(position);
                         // Forwards are routed before the type checks. A forwarded type 8 opens the
                         // answer detail, keyed by the parent pId and pType, with the row's own id
                         // as cid. Any other forward opens the share detail with the row's own id
@@ -214,7 +214,7 @@ public class CircleDetailFragment extends BaseFragment {
                             startActivity(new Intent(mActivity, LoginAct.class));
                             return;
                         }
-                        HomepageMultipleItem multipleItem = (HomepageMultipleItem) CircleDetailFragment.this.adapter.getData().get(position);
+                        HomepageMultipleItem multipleItem = CircleDetailFragment.this.adapter.getData().get(position);
                         postZan(multipleItem.getItems().type,
                                 multipleItem.getItems().id,
                                 multipleItem.getItems().sourceId, position);
@@ -222,7 +222,7 @@ public class CircleDetailFragment extends BaseFragment {
                     }
                     case R.id.item_home_post_vidoe_full://全屏播放
                     case R.id.item_home_post_vidoe_sort: {//非全屏
-                        HomepageMultipleItem multipleItem = (HomepageMultipleItem) CircleDetailFragment.this.adapter.getData().get(position);
+                        HomepageMultipleItem multipleItem = CircleDetailFragment.this.adapter.getData().get(position);
                         Bundle bundle = new Bundle();
                         // The whole item is passed as a Serializable under "data"; the video
                         // screen reads the item from there, not from an id.
@@ -233,7 +233,7 @@ public class CircleDetailFragment extends BaseFragment {
                     case R.id.item_home_post_picture:
                     case R.id.item_home_diary_picture:
                     case R.id.item_home_album_picture: {//图片
-                        HomepageMultipleItem multipleItem1 = (HomepageMultipleItem) CircleDetailFragment.this.adapter.getData().get(position);
+                        HomepageMultipleItem multipleItem1 = CircleDetailFragment.this.adapter.getData().get(position);
                         List<String> pics1 = new ArrayList<>();
                         // Only the first picture is passed and opened at index 0, so this row
                         // expects pics to hold at least one entry.
@@ -251,7 +251,7 @@ public class CircleDetailFragment extends BaseFragment {
                             startActivity(new Intent(mActivity, LoginAct.class));
                             return;
                         }
-                        HomepageMultipleItem multipleItem = (HomepageMultipleItem) CircleDetailFragment.this.adapter.getData().get(position);
+                        HomepageMultipleItem multipleItem = CircleDetailFragment.this.adapter.getData().get(position);
                         sharePost(multipleItem.getItems());
                         break;
                     }
@@ -261,7 +261,7 @@ public class CircleDetailFragment extends BaseFragment {
                     case R.id.item_home_question_headimg:
                     case R.id.item_home_article_headimg:
                     case R.id.item_home_album_headimg: {//用户主页
-                        HomepageMultipleItem multipleItem = (HomepageMultipleItem) CircleDetailFragment.this.adapter.getData().get(position);
+                        HomepageMultipleItem multipleItem = CircleDetailFragment.this.adapter.getData().get(position);
                         startActivity(new Intent(mActivity, UserHomepageAct.class).putExtra("uid", multipleItem.getItems().uid));
                         break;
                     }
@@ -271,7 +271,7 @@ public class CircleDetailFragment extends BaseFragment {
                     case R.id.item_home_question_comment_bg:
                     case R.id.item_home_article_comment_bg:
                     case R.id.item_home_album_comment_bg: {
-                        HomepageMultipleItem multipleItem = (HomepageMultipleItem) CircleDetailFragment.this.adapter.getData().get(position);
+                        HomepageMultipleItem multipleItem = CircleDetailFragment.this.adapter.getData().get(position);
                         // 按原帖的id和类型跳转
                         if (multipleItem.getItems().pType == 5
                                 || multipleItem.getItems().pType == 7
@@ -319,7 +319,7 @@ public class CircleDetailFragment extends BaseFragment {
                             startActivity(new Intent(mActivity, LoginAct.class));
                             return;
                         }
-                        HomepageMultipleItem multipleItem = (HomepageMultipleItem) CircleDetailFragment.this.adapter.getData().get(position);
+                        HomepageMultipleItem multipleItem = CircleDetailFragment.this.adapter.getData().get(position);
                         // A forwarded row always goes to the share detail here, even when its type
                         // is 8; the row click above makes an exception for that case.
                         if (multipleItem.getItems().isForward == 1) {//转发动态
@@ -401,7 +401,7 @@ public class CircleDetailFragment extends BaseFragment {
                             startActivity(new Intent(mActivity, LoginAct.class));
                             return;
                         }
-                        HomepageMultipleItem multipleItem = (HomepageMultipleItem) CircleDetailFragment.this.adapter.getData().get(position);
+                        HomepageMultipleItem multipleItem = CircleDetailFragment.this.adapter.getData().get(position);
                         // Passes the current follow state so the response handler knows whether
                         // this call followed or unfollowed.
                         postFoucs(multipleItem.getItems().uid,

@@ -79,8 +79,8 @@ public class CircleDetailQuestionFragment extends BaseFragment {
                 // Inside this callback, position is the tapped row, not the field. The outer
                 // adapter is reached through CircleDetailQuestionFragment.this because the
                 // parameter named adapter shadows it.
-                startActivity(new Intent(mActivity, QuestionDetailAct.class).putExtra("id", ((PetsQuestionListHttpBean.Data) CircleDetailQuestionFragment.this.adapter.getData().get(position)).id)
-                        .putExtra("sourceId", ((PetsQuestionListHttpBean.Data) CircleDetailQuestionFragment.this.adapter.getData().get(position)).animalTypeId)
+                startActivity(new Intent(mActivity, QuestionDetailAct.class).putExtra("id", CircleDetailQuestionFragment.this.adapter.getData().get(position).id)
+                        .putExtra("sourceId", CircleDetailQuestionFragment.this.adapter.getData().get(position).animalTypeId)
                         .putExtra("type", 2));
             }
         });

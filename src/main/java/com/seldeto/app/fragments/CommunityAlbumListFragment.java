@@ -181,7 +181,7 @@ public class CommunityAlbumListFragment extends BaseFragment {
                 // The uid extra carries the tapped item's id.
                 // CommunityAlbumListFragment.this.adapter is needed because the parameter named
                 // adapter shadows the field.
-                startActivity(new Intent(mActivity, MyAlbumListAct.class).putExtra("isMine", false).putExtra("uid", ((AlbumCommunityHttpBean.ListBean) CommunityAlbumListFragment.this.adapter.getData().get(position)).id));
+                startActivity(new Intent(mActivity, MyAlbumListAct.class).putExtra("isMine", false).putExtra("uid", CommunityAlbumListFragment.this.adapter.getData().get(position).id));
 
             }
         });

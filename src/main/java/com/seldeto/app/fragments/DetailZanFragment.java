@@ -91,7 +91,7 @@ public class DetailZanFragment extends BaseFragment {
                 // position indexes the adapter's data, whose items must be
                 // DetailZanListHttpBean.Data. Their uid is passed under the "uid" extra.
                 startActivity(new Intent(mActivity, UserHomepageAct.class)
-                        .putExtra("uid", ((DetailZanListHttpBean.Data) DetailZanFragment.this.adapter.getData().get(position)).uid));
+                        .putExtra("uid", DetailZanFragment.this.adapter.getData().get(position).uid));
             }
         });
 

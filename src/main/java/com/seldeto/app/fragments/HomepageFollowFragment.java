@@ -446,7 +446,7 @@ public class HomepageFollowFragment extends BaseFragment {
                 if (MyUtils.isFasterClick()){
                     return;
                 }
-                startActivity(new Intent(mActivity,UserHomepageAct.class).putExtra("uid",((AtFollowListBean.UserData)followListAdapter.getData().get(position)).uid));
+                startActivity(new Intent(mActivity,UserHomepageAct.class).putExtra("uid",followListAdapter.getData().get(position).uid));
             }
         });
 

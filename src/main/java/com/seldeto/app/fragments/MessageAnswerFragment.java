@@ -60,7 +60,7 @@ public class MessageAnswerFragment extends BaseFragment {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                startActivity(new Intent(mActivity, QuestionDetailAct.class).putExtra("id", ((CommentListHttpBean.ListBean) MessageAnswerFragment.this.adapter.getData().get(position)).sourceId));
+                startActivity(new Intent(mActivity, QuestionDetailAct.class).putExtra("id", MessageAnswerFragment.this.adapter.getData().get(position).sourceId));
             }
         });
     }

@@ -103,7 +103,7 @@ public class MessageFragment extends BaseFragment {
                     MessageFragment.this.adapter.notifyDataSetChanged();
                 }
 
-                switch ((int) MessageFragment.this.adapter.getData().get(position).type) {
+                switch (MessageFragment.this.adapter.getData().get(position).type) {
                     case 1:
                         startActivity(new Intent(mActivity, MessageCommentList.class));
                         break;

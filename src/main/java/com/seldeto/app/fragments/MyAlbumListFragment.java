@@ -82,14 +82,14 @@ public class MyAlbumListFragment extends BaseFragment {
                 // "delete" is false only for the first album, at position 0. "url" and "pic" carry
                 // the same value.
                 startActivity(new Intent(mActivity, MyAlbumDetailAct.class)
-                        .putExtra("name", ((MyAlbumListBean.Data) MyAlbumListFragment.this.adapter.getData().get(position)).name)
-                        .putExtra("id", ((MyAlbumListBean.Data) MyAlbumListFragment.this.adapter.getData().get(position)).id)
+                        .putExtra("name", MyAlbumListFragment.this.adapter.getData().get(position).name)
+                        .putExtra("id", MyAlbumListFragment.this.adapter.getData().get(position).id)
                         .putExtra("delete", position != 0)
                         .putExtra("isMine", isMine)
                         .putExtra("uid", userID)
-                        .putExtra("url", ((MyAlbumListBean.Data) MyAlbumListFragment.this.adapter.getData().get(position)).pic)
+                        .putExtra("url", MyAlbumListFragment.this.adapter.getData().get(position).pic)
 
-                        .putExtra("pic", ((MyAlbumListBean.Data) MyAlbumListFragment.this.adapter.getData().get(position)).pic));
+                        .putExtra("pic", MyAlbumListFragment.this.adapter.getData().get(position).pic));
             }
         });
     }

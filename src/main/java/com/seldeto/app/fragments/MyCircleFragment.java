@@ -211,8 +211,8 @@ public class MyCircleFragment extends BaseFragment {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 //关注圈子
-                startActivity(new Intent(mActivity, CircleDetailAct.class).putExtra("aid", ((PetVarListBean.VarBean) followListAdapter.getData().get(position)).id)
-                .putExtra("aTypeId", ((PetVarListBean.VarBean) followListAdapter.getData().get(position)).animalTypeId));
+                startActivity(new Intent(mActivity, CircleDetailAct.class).putExtra("aid", followListAdapter.getData().get(position).id)
+                .putExtra("aTypeId", followListAdapter.getData().get(position).animalTypeId));
 
             }
         });
@@ -224,7 +224,7 @@ public class MyCircleFragment extends BaseFragment {
                     case R.id.item_home_post_vidoe_full://列表视频全屏播放
                     case R.id.item_home_post_vidoe_sort:
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable("data", ((HomepageMultipleItem) MyCircleFragment.this.adapter.getData().get(position)).getItems());
+                        bundle.putSerializable("data", MyCircleFragment.this.adapter.getData().get(position).getItems());
                         startActivity(new Intent(mActivity, VideoListAct.class).putExtras(bundle));
                         break;
                     case R.id.item_home_question_follow:

@@ -117,8 +117,8 @@ public class MyQuestionAnswerListFragment extends BaseFragment {
                 // A repeat click within the fast-click window is ignored.
                 if (MyUtils.isFasterClick()) return;
                 startActivity(new Intent(mActivity, QuestionDetailAct.class)
-                        .putExtra("id", ((MyAnswerListHttpBean.Data) MyQuestionAnswerListFragment.this.adapter.getData().get(position)).pid)
-                        .putExtra("sourceId", ((MyAnswerListHttpBean.Data) MyQuestionAnswerListFragment.this.adapter.getData().get(position)).sourceId)
+                        .putExtra("id", MyQuestionAnswerListFragment.this.adapter.getData().get(position).pid)
+                        .putExtra("sourceId", MyQuestionAnswerListFragment.this.adapter.getData().get(position).sourceId)
                         .putExtra("type", 2)
                 );
             }

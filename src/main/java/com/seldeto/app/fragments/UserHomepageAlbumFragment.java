@@ -108,9 +108,9 @@ public class UserHomepageAlbumFragment extends BaseFragment {
                 // delete is true for every album except the first. isMine compares uid with the
                 // logged-in user id, and parseInt throws if that id is not numeric. url and pic
                 // both carry the album's pic.
-                startActivity(new Intent(mActivity, MyAlbumDetailAct.class).putExtra("name",((MyAlbumListBean.Data)UserHomepageAlbumFragment.this.adapter.getData().get(i)).name).putExtra("id",((MyAlbumListBean.Data)UserHomepageAlbumFragment.this.adapter.getData().get(i)).id).putExtra("delete",i!=0)
-                        .putExtra("isMine",uid==Integer.parseInt(MyUtils.getUserId())).putExtra("uid",uid).putExtra("url",((MyAlbumListBean.Data)UserHomepageAlbumFragment.this.adapter.getData().get(i)).pic)
-                        .putExtra("pic",((MyAlbumListBean.Data)UserHomepageAlbumFragment.this.adapter.getData().get(i)).pic));
+                startActivity(new Intent(mActivity, MyAlbumDetailAct.class).putExtra("name",UserHomepageAlbumFragment.this.adapter.getData().get(i).name).putExtra("id",UserHomepageAlbumFragment.this.adapter.getData().get(i).id).putExtra("delete",i!=0)
+                        .putExtra("isMine",uid==Integer.parseInt(MyUtils.getUserId())).putExtra("uid",uid).putExtra("url",UserHomepageAlbumFragment.this.adapter.getData().get(i).pic)
+                        .putExtra("pic",UserHomepageAlbumFragment.this.adapter.getData().get(i).pic));
             }
         });
     }

@@ -155,18 +155,18 @@ public class UserHomepagePostFragment extends BaseFragment {
                         // Forwarded rows (isForward == 1) of type 8 open the answer page with the
                         // parent pId as id, the row's own id as cid and pType as type. Every other
                         // forward opens the share detail page with the row's own id and type.
-                        if (((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().isForward == 1) {
-                            if(((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().type==8){
+                        if (UserHomepagePostFragment.this.adapter.getData().get(position).getItems().isForward == 1) {
+                            if(UserHomepagePostFragment.this.adapter.getData().get(position).getItems().type==8){
                                 startActivity(new Intent(mActivity, QuestionAnswerDetailAct.class)
-                                        .putExtra("id", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().pId)
-                                        .putExtra("sourceId", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().sourceId)
-                                        .putExtra("type", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().pType)
-                                        .putExtra("cid",((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().id));
+                                        .putExtra("id", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().pId)
+                                        .putExtra("sourceId", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().sourceId)
+                                        .putExtra("type", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().pType)
+                                        .putExtra("cid",UserHomepagePostFragment.this.adapter.getData().get(position).getItems().id));
                             }else {
                                 startActivity(new Intent(mActivity, PostShareDetailAct.class)
-                                        .putExtra("id", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().id)
-                                        .putExtra("sourceId", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().sourceId)
-                                        .putExtra("type", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().type));
+                                        .putExtra("id", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().id)
+                                        .putExtra("sourceId", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().sourceId)
+                                        .putExtra("type", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().type));
                             }
                         } else {
                             // Non-forwarded rows dispatch on type: 5, 7 and 1 open the article
@@ -174,39 +174,39 @@ public class UserHomepagePostFragment extends BaseFragment {
                             // other value the plain post page. The comment-count and
                             // comment-background taps repeat this mapping, so a new type has to be
                             // added in all three places.
-                            if (((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().type == 5
-                                    || ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().type == 7
-                                    || ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().type == 1) {
+                            if (UserHomepagePostFragment.this.adapter.getData().get(position).getItems().type == 5
+                                    || UserHomepagePostFragment.this.adapter.getData().get(position).getItems().type == 7
+                                    || UserHomepagePostFragment.this.adapter.getData().get(position).getItems().type == 1) {
                                 startActivity(new Intent(mActivity, DetailArticleAct.class)
-                                        .putExtra("id", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().id)
-                                        .putExtra("sourceId", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().sourceId)
-                                        .putExtra("type", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().type));
-                            } else if (((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().type == 6) {
+                                        .putExtra("id", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().id)
+                                        .putExtra("sourceId", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().sourceId)
+                                        .putExtra("type", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().type));
+                            } else if (UserHomepagePostFragment.this.adapter.getData().get(position).getItems().type == 6) {
                                 startActivity(new Intent(mActivity, DetailAlbumAct.class)
-                                        .putExtra("id", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().id)
-                                        .putExtra("sourceId", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().sourceId)
-                                        .putExtra("type", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().type));
-                            } else if (((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().type == 2) {
+                                        .putExtra("id", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().id)
+                                        .putExtra("sourceId", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().sourceId)
+                                        .putExtra("type", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().type));
+                            } else if (UserHomepagePostFragment.this.adapter.getData().get(position).getItems().type == 2) {
                                 startActivity(new Intent(mActivity, QuestionDetailAct.class)
-                                        .putExtra("id", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().id)
-                                        .putExtra("sourceId", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().sourceId)
-                                        .putExtra("type", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().type));
-                            } else if (((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().type == 8) {
+                                        .putExtra("id", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().id)
+                                        .putExtra("sourceId", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().sourceId)
+                                        .putExtra("type", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().type));
+                            } else if (UserHomepagePostFragment.this.adapter.getData().get(position).getItems().type == 8) {
                                 startActivity(new Intent(mActivity, QuestionAnswerDetailAct.class)
-                                        .putExtra("id", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().pId)
-                                        .putExtra("sourceId", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().sourceId)
-                                        .putExtra("type", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().type)
-                                        .putExtra("cid",((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().id));
-                            } else if (((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().type == 4) {
+                                        .putExtra("id", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().pId)
+                                        .putExtra("sourceId", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().sourceId)
+                                        .putExtra("type", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().type)
+                                        .putExtra("cid",UserHomepagePostFragment.this.adapter.getData().get(position).getItems().id));
+                            } else if (UserHomepagePostFragment.this.adapter.getData().get(position).getItems().type == 4) {
                                 startActivity(new Intent(mActivity, VoteDetailAct.class)
-                                        .putExtra("id", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().id)
-                                        .putExtra("sourceId", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().sourceId)
-                                        .putExtra("type", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().type));
+                                        .putExtra("id", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().id)
+                                        .putExtra("sourceId", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().sourceId)
+                                        .putExtra("type", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().type));
                             } else {
                                 startActivity(new Intent(mActivity, PostDetailAct.class)
-                                        .putExtra("id", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().id)
-                                        .putExtra("sourceId", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().sourceId)
-                                        .putExtra("type", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().type));
+                                        .putExtra("id", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().id)
+                                        .putExtra("sourceId", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().sourceId)
+                                        .putExtra("type", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().type));
                             }
                         }
                     }
@@ -219,7 +219,7 @@ public class UserHomepagePostFragment extends BaseFragment {
                     case R.id.item_home_post_headimg: {
                         // Any avatar opens the homepage of the row's author, not of this profile's
                         // uid.
-                        startActivity(new Intent(mActivity, UserHomepageAct.class).putExtra("uid", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().uid));
+                        startActivity(new Intent(mActivity, UserHomepageAct.class).putExtra("uid", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().uid));
                     }
                     break;
                     case R.id.item_home_vote_follow:
@@ -237,9 +237,9 @@ public class UserHomepagePostFragment extends BaseFragment {
 
                         // isFollow == 1 is passed as the current state, so postFoucs treats the
                         // tap as an unfollow.
-                        postFoucs(((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().uid,
-                                ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().isFollow == 1 ? true : false,
-                                ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().username);
+                        postFoucs(UserHomepagePostFragment.this.adapter.getData().get(position).getItems().uid,
+                                UserHomepagePostFragment.this.adapter.getData().get(position).getItems().isFollow == 1 ? true : false,
+                                UserHomepagePostFragment.this.adapter.getData().get(position).getItems().username);
                     }
                     break;
                     case R.id.item_home_vote_report:
@@ -258,7 +258,7 @@ public class UserHomepagePostFragment extends BaseFragment {
                         if (uid == Integer.parseInt(MyUtils.getUserId())) {
                             // The label follows the row's current isTop, so a pinned row offers
                             // the unpin label.
-                            list_choose.add(new PromissionModel(((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().isTop == 1 ? "取消置顶" : "置顶", 1, false));
+                            list_choose.add(new PromissionModel(UserHomepagePostFragment.this.adapter.getData().get(position).getItems().isTop == 1 ? "取消置顶" : "置顶", 1, false));
                             list_choose.add(new PromissionModel("删除", -1, false));
                         } else {
                             list_choose.add(new PromissionModel("收藏", 2, false));
@@ -275,11 +275,11 @@ public class UserHomepagePostFragment extends BaseFragment {
                                     }
                                     break;
                                     case 2: {
-                                        UserHomepagePostFragment.this.collPost(((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().type,((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().sourceId,((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().id);
+                                        UserHomepagePostFragment.this.collPost(UserHomepagePostFragment.this.adapter.getData().get(position).getItems().type,UserHomepagePostFragment.this.adapter.getData().get(position).getItems().sourceId,UserHomepagePostFragment.this.adapter.getData().get(position).getItems().id);
                                     }
                                     break;
                                     case 3: {
-                                        startActivity(new Intent(mActivity, ReprotAct.class).putExtra("pid", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().id).putExtra("type", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().type).putExtra("sourceId",((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().sourceId));
+                                        startActivity(new Intent(mActivity, ReprotAct.class).putExtra("pid", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().id).putExtra("type", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().type).putExtra("sourceId",UserHomepagePostFragment.this.adapter.getData().get(position).getItems().sourceId));
                                     }
                                     break;
                                     case -1: {
@@ -305,7 +305,7 @@ public class UserHomepagePostFragment extends BaseFragment {
                         }
                         // The row position is passed through so the like result can update this
                         // row in place.
-                        postZan(((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().type, ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().id, ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().sourceId, position);
+                        postZan(UserHomepagePostFragment.this.adapter.getData().get(position).getItems().type, UserHomepagePostFragment.this.adapter.getData().get(position).getItems().id, UserHomepagePostFragment.this.adapter.getData().get(position).getItems().sourceId, position);
                     }
                     break;
 
@@ -319,16 +319,16 @@ public class UserHomepagePostFragment extends BaseFragment {
                             startActivity(new Intent(mActivity, LoginAct.class));
                             return;
                         }
-                        sharePost(((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems());
+                        sharePost(UserHomepagePostFragment.this.adapter.getData().get(position).getItems());
                     }
                     break;
                     // The question block inside an answer row opens the parent question with pId
                     // and pType.
                     case R.id.item_home_question_content_layout: {
                         startActivity(new Intent(mActivity, QuestionDetailAct.class)
-                                .putExtra("id", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().pId)
-                                .putExtra("sourceId", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().sourceId)
-                                .putExtra("type", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().pType));
+                                .putExtra("id", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().pId)
+                                .putExtra("sourceId", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().sourceId)
+                                .putExtra("type", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().pType));
                     }
                     break;
                     case R.id.item_home_post_vidoe_sort:
@@ -336,7 +336,7 @@ public class UserHomepagePostFragment extends BaseFragment {
                         Bundle bundle = new Bundle();
                         // putSerializable takes a Serializable, so the row's data object must
                         // implement it for this line to compile.
-                        bundle.putSerializable("data",((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems());
+                        bundle.putSerializable("data",UserHomepagePostFragment.this.adapter.getData().get(position).getItems());
                         startActivity(new Intent(mActivity, VideoListAct.class).putExtras(bundle));
                     }
                     break;
@@ -352,45 +352,45 @@ public class UserHomepagePostFragment extends BaseFragment {
                         }
                         // Unlike the layout tap, a forwarded row here always opens the share
                         // detail page, including type 8.
-                        if (((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().isForward == 1) {
+                        if (UserHomepagePostFragment.this.adapter.getData().get(position).getItems().isForward == 1) {
                             startActivity(new Intent(mActivity, PostShareDetailAct.class)
-                                    .putExtra("id", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().id)
-                                    .putExtra("sourceId", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().sourceId)
-                                    .putExtra("type", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().type));
+                                    .putExtra("id", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().id)
+                                    .putExtra("sourceId", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().sourceId)
+                                    .putExtra("type", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().type));
                         } else {
-                            if (((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().type == 5
-                                    || ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().type == 7
-                                    || ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().type == 1) {
+                            if (UserHomepagePostFragment.this.adapter.getData().get(position).getItems().type == 5
+                                    || UserHomepagePostFragment.this.adapter.getData().get(position).getItems().type == 7
+                                    || UserHomepagePostFragment.this.adapter.getData().get(position).getItems().type == 1) {
                                 startActivity(new Intent(mActivity, DetailArticleAct.class)
-                                        .putExtra("id", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().id)
-                                        .putExtra("sourceId", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().sourceId)
-                                        .putExtra("type", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().type));
-                            } else if (((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().type == 6) {
+                                        .putExtra("id", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().id)
+                                        .putExtra("sourceId", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().sourceId)
+                                        .putExtra("type", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().type));
+                            } else if (UserHomepagePostFragment.this.adapter.getData().get(position).getItems().type == 6) {
                                 startActivity(new Intent(mActivity, DetailAlbumAct.class)
-                                        .putExtra("id", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().id)
-                                        .putExtra("sourceId", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().sourceId)
-                                        .putExtra("type", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().type));
-                            } else if (((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().type == 2) {
+                                        .putExtra("id", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().id)
+                                        .putExtra("sourceId", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().sourceId)
+                                        .putExtra("type", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().type));
+                            } else if (UserHomepagePostFragment.this.adapter.getData().get(position).getItems().type == 2) {
                                 startActivity(new Intent(mActivity, QuestionDetailAct.class)
-                                        .putExtra("id", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().id)
-                                        .putExtra("sourceId", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().sourceId)
-                                        .putExtra("type", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().type));
-                            } else if (((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().type == 8) {
+                                        .putExtra("id", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().id)
+                                        .putExtra("sourceId", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().sourceId)
+                                        .putExtra("type", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().type));
+                            } else if (UserHomepagePostFragment.this.adapter.getData().get(position).getItems().type == 8) {
                                 startActivity(new Intent(mActivity, QuestionAnswerDetailAct.class)
-                                        .putExtra("id", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().pId)
-                                        .putExtra("sourceId", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().sourceId)
-                                        .putExtra("type", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().type)
-                                        .putExtra("cid",((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().id));
-                            } else if (((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().type == 4) {
+                                        .putExtra("id", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().pId)
+                                        .putExtra("sourceId", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().sourceId)
+                                        .putExtra("type", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().type)
+                                        .putExtra("cid",UserHomepagePostFragment.this.adapter.getData().get(position).getItems().id));
+                            } else if (UserHomepagePostFragment.this.adapter.getData().get(position).getItems().type == 4) {
                                 startActivity(new Intent(mActivity, VoteDetailAct.class)
-                                        .putExtra("id", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().id)
-                                        .putExtra("sourceId", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().sourceId)
-                                        .putExtra("type", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().type));
+                                        .putExtra("id", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().id)
+                                        .putExtra("sourceId", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().sourceId)
+                                        .putExtra("type", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().type));
                             } else {
                                 startActivity(new Intent(mActivity, PostDetailAct.class)
-                                        .putExtra("id", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().id)
-                                        .putExtra("sourceId", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().sourceId)
-                                        .putExtra("type", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().type));
+                                        .putExtra("id", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().id)
+                                        .putExtra("sourceId", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().sourceId)
+                                        .putExtra("type", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().type));
                             }
                         }
                     }
@@ -404,39 +404,39 @@ public class UserHomepagePostFragment extends BaseFragment {
                         // This branch dispatches on pType and opens pId for every row, forwarded
                         // or not, so it always leads to the parent item. For pType 8, cid carries
                         // the row's own id.
-                        if (((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().pType == 5
-                                || ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().pType == 7
-                                || ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().pType == 1) {
+                        if (UserHomepagePostFragment.this.adapter.getData().get(position).getItems().pType == 5
+                                || UserHomepagePostFragment.this.adapter.getData().get(position).getItems().pType == 7
+                                || UserHomepagePostFragment.this.adapter.getData().get(position).getItems().pType == 1) {
                             startActivity(new Intent(mActivity, DetailArticleAct.class)
-                                    .putExtra("id", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().pId)
-                                    .putExtra("sourceId", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().sourceId)
-                                    .putExtra("type", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().pType));
-                        } else if (((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().pType == 6) {
+                                    .putExtra("id", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().pId)
+                                    .putExtra("sourceId", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().sourceId)
+                                    .putExtra("type", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().pType));
+                        } else if (UserHomepagePostFragment.this.adapter.getData().get(position).getItems().pType == 6) {
                             startActivity(new Intent(mActivity, DetailAlbumAct.class)
-                                    .putExtra("id", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().pId)
-                                    .putExtra("sourceId", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().sourceId)
-                                    .putExtra("type", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().pType));
-                        } else if (((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().pType == 2) {
+                                    .putExtra("id", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().pId)
+                                    .putExtra("sourceId", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().sourceId)
+                                    .putExtra("type", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().pType));
+                        } else if (UserHomepagePostFragment.this.adapter.getData().get(position).getItems().pType == 2) {
                             startActivity(new Intent(mActivity, QuestionDetailAct.class)
-                                    .putExtra("id", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().pId)
-                                    .putExtra("sourceId", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().sourceId)
-                                    .putExtra("type", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().pType));
-                        } else if (((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().pType == 8) {
+                                    .putExtra("id", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().pId)
+                                    .putExtra("sourceId", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().sourceId)
+                                    .putExtra("type", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().pType));
+                        } else if (UserHomepagePostFragment.this.adapter.getData().get(position).getItems().pType == 8) {
                             startActivity(new Intent(mActivity, QuestionAnswerDetailAct.class)
-                                    .putExtra("id", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().pId)
-                                    .putExtra("sourceId", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().sourceId)
-                                    .putExtra("type", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().pType)
-                                    .putExtra("cid",((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().id));
-                        } else if (((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().pType == 4) {
+                                    .putExtra("id", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().pId)
+                                    .putExtra("sourceId", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().sourceId)
+                                    .putExtra("type", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().pType)
+                                    .putExtra("cid",UserHomepagePostFragment.this.adapter.getData().get(position).getItems().id));
+                        } else if (UserHomepagePostFragment.this.adapter.getData().get(position).getItems().pType == 4) {
                             startActivity(new Intent(mActivity, VoteDetailAct.class)
-                                    .putExtra("id", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().pId)
-                                    .putExtra("sourceId", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().sourceId)
-                                    .putExtra("type", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().pType));
+                                    .putExtra("id", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().pId)
+                                    .putExtra("sourceId", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().sourceId)
+                                    .putExtra("type", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().pType));
                         } else {
                             startActivity(new Intent(mActivity, PostDetailAct.class)
-                                    .putExtra("id", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().pId)
-                                    .putExtra("sourceId", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().sourceId)
-                                    .putExtra("type", ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems().pType));
+                                    .putExtra("id", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().pId)
+                                    .putExtra("sourceId", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().sourceId)
+                                    .putExtra("type", UserHomepagePostFragment.this.adapter.getData().get(position).getItems().pType));
                         }
                     }
                     break;
@@ -445,7 +445,7 @@ public class UserHomepagePostFragment extends BaseFragment {
                     case R.id.item_home_album_picture: {
                         // Only the first picture is shown, at index 0. A forwarded row shows the
                         // original's pictures.
-                        HomeRecommendBean.Data item = ((HomepageMultipleItem) UserHomepagePostFragment.this.adapter.getData().get(position)).getItems();
+                        HomeRecommendBean.Data item = UserHomepagePostFragment.this.adapter.getData().get(position).getItems();
                         ImageShowAct.startImageActivity(mActivity, new ImageView[]{(ImageView) view}, new String[]{(item.isForward == 1 ? item.pPics : item.pics).get(0).url}, 0);
                     }
                     break;
@@ -662,7 +662,7 @@ public class UserHomepagePostFragment extends BaseFragment {
      * adjusted locally, with no refetch.
      */
     public void postZan(int type, int pid, int sourceId, int position) {
-        final HomepageMultipleItem item = (HomepageMultipleItem) adapter.getData().get(position);
+        final HomepageMultipleItem item = adapter.getData().get(position);
         RetrofitManager.getInstance("https://test.api.sample-app.example").create(HttpApis.class)
                 .postZan(Integer.parseInt(MyUtils.getUserId()), pid, type, sourceId, MyUtils.getAccToken())
                 .subscribeOn(Schedulers.io())

@@ -41,16 +41,16 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
     @Override
     public void onNotificationMessageClicked(Context context, MiPushMessage message) {
         if (message.getExtra() != null) {
-            Map<String,String> mMessage = (Map<String, String>) message.getExtra();
+            Map<String,String> mMessage = message.getExtra();
             LogUtils.showLog("mipush = "+mMessage);
             if (mMessage == null){
                 return;
             }
             // A missing or empty "type" opens nothing. Type values other than "1" to "6" also fall
             // through the switch without opening a screen.
-            if (!MyUtils.isEmpty((String) mMessage.get("type"))) {
-                LogUtils.showLog("mipush type = " + (String) mMessage.get("type"));
-                switch ((String) mMessage.get("type")) {
+            if (!MyUtils.isEmpty(mMessage.get("type"))) {
+                LogUtils.showLog("mipush type = " + mMessage.get("type"));
+                switch (mMessage.get("type")) {
                     case "1"://粉丝
                         context.startActivity(new Intent(context, MessageFansListAct.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("uid", Integer.parseInt(MyUtils.getUserId())));
                         break;
@@ -64,7 +64,7 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
                         // All three keys must be non-empty to open the chat. Otherwise
                         // MainActivity opens and a sticky event points it at the messages tab
                         // instead.
-                        if (MyUtils.isEmpty((String) mMessage.get("chartId")) || MyUtils.isEmpty((String) mMessage.get("userId")) || MyUtils.isEmpty((String) mMessage.get("username"))){
+                        if (MyUtils.isEmpty(mMessage.get("chartId")) || MyUtils.isEmpty(mMessage.get("userId")) || MyUtils.isEmpty(mMessage.get("username"))){
                             context.startActivity(new Intent(context,MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                             // Sticky, so MainActivity still receives it if it subscribes after
                             // this post.
@@ -72,11 +72,11 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
                             return;
                         }
                         Intent intent2 = new Intent(context,MessageChatList.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        intent2.putExtra("username",(String) mMessage.get("username"));
+                        intent2.putExtra("username",mMessage.get("username"));
                         // userId and chartId are passed as ints. A non-numeric value throws
                         // NumberFormatException, which this method does not catch.
-                        intent2.putExtra("userId",Integer.parseInt(((String) mMessage.get("userId"))));
-                        intent2.putExtra("chartId",Integer.parseInt((String) mMessage.get("chartId")));
+                        intent2.putExtra("userId",Integer.parseInt(mMessage.get("userId")));
+                        intent2.putExtra("chartId",Integer.parseInt(mMessage.get("chartId")));
                         context.startActivity(intent2);
                         break;
                     case "5"://系统消息

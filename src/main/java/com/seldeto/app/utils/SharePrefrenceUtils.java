@@ -22,7 +22,7 @@ public class SharePrefrenceUtils {
             return;
         SharedPreferences.Editor edit = preference.edit();
         if (value instanceof String) {
-            edit.putString(key, (String) value);
+            edit.putString(key, value);
         }
         // The write is handed to SharedPreferencesCompat, which prefers apply and falls back to
         // commit.
@@ -56,7 +56,7 @@ public class SharePrefrenceUtils {
         if (preference == null)
             return defaultObject;
         if (defaultObject == null || defaultObject instanceof String) {
-            return preference.getString(key, (String) defaultObject);
+            return preference.getString(key, defaultObject);
         }
         return "";
     }
@@ -109,7 +109,7 @@ public class SharePrefrenceUtils {
             return;
         SharedPreferences.Editor edit = preference.edit();
         if (value instanceof String) {
-            edit.putString(key, (String) value);
+            edit.putString(key, value);
         }
         SharedPreferencesCompat.apply(edit);
     }
@@ -144,7 +144,7 @@ public class SharePrefrenceUtils {
         if (preference == null)
             return defaultObject;
         if (defaultObject == null || defaultObject instanceof String) {
-            return preference.getString(key, (String) defaultObject);
+            return preference.getString(key, defaultObject);
         }
         return "";
     }
