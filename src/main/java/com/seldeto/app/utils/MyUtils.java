@@ -303,8 +303,7 @@ public class MyUtils {
             connection.setConnectTimeout(10000);
             connection.setReadTimeout(10000);
             in = connection.getInputStream();
-            Bitmap bitmap = BitmapFactory.decodeStream(in);
-            return bitmap;
+            return BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             return null;
         } finally {
