@@ -422,8 +422,12 @@ public class MineMoreJobsTest extends AppTestCase {
     public void pageScriptOpensNativeScreens() throws Exception {
         login();
         WebViewAct web = open(WebViewAct.class, new Intent().putExtra("title", "活动").putExtra("url", "https://h5.example/app/h5/baike"));
-        Object bridge = shadowOf((android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) web.findViewById(R.id.myweb_webview)).getView())
-                .getJavascriptInterface("androidObj");
+        android.webkit.WebView view = (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) web.findViewById(R.id.myweb_webview)).getView();
+        Object bridge = shadowOf(view).getJavascriptInterface("androidObj");
+        // A link to another site leaves the page with the bridge and opens in the browser.
+        assertFalse(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, System.getProperty("seldeto.server") + "app/h5/sign"));
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://other.example/page"));
+        assertEquals("https://other.example/page", shadowOf(web).getNextStartedActivity().getDataString());
         js(bridge, "startNewPage", "https://h5.example/app/h5/sign");
         assertEquals("WebViewAct:https://h5.example/app/h5/sign", started(web, "url"));
         js(bridge, "getLogin");

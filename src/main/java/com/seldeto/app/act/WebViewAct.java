@@ -195,6 +195,20 @@ public class WebViewAct extends BaseActivity implements com.tencent.tauth.IUiLis
     protected void initOnclick() {
         webView.setWebViewClient(new com.tencent.smtt.sdk.WebViewClient() {
 
+            // androidObj is for the app's own pages: a page of any other site opens in the browser.
+            @Override
+            public boolean shouldOverrideUrlLoading(com.tencent.smtt.sdk.WebView view, String url) {
+                if (url.startsWith(RetrofitManager.getServerUrl())) {
+                    return false;
+                }
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (android.content.ActivityNotFoundException e) {
+                    LogUtils.showLog("no app opens " + url);
+                }
+                return true;
+            }
+
             @Override
             public com.tencent.smtt.export.external.interfaces.WebResourceResponse shouldInterceptRequest(com.tencent.smtt.sdk.WebView view, com.tencent.smtt.export.external.interfaces.WebResourceRequest webResourceRequest) {
                 return super.shouldInterceptRequest(view, webResourceRequest);
