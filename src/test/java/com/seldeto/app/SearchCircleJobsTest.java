@@ -172,12 +172,15 @@ public class SearchCircleJobsTest extends AppTestCase {
     @Test
     public void joinCircleAndOpenEncyclopediaFromResults() throws Exception {
         login();
+        publish("布偶猫的日常", 202);
         final SearchAct search = searchFromHome();
         search(search, "布偶猫");
         // the encyclopedia card fills the screen; the circles row is below it
         waitFor(() -> shows(search, "别名：布偶"));
         ((RecyclerView) search.findViewById(R.id.search_recycler)).scrollToPosition(1);
         waitFor(() -> shows(search, "+ 加入"));
+        CircleDetailHttpBean.Data ragdoll = circle(202);
+        assertTrue(shows(search, "宠友·" + ragdoll.ucount + "  动态·" + ragdoll.pcount));
         clickText(search, "+ 加入");
         waitForToast("加入成功");
         assertTrue(shows(search, "已加入"));

@@ -28,7 +28,7 @@ public class SearchCircleListAdapter extends BaseQuickAdapter<SearchHttpBean.Gro
     protected void convert(BaseViewHolder helper, SearchHttpBean.GroupBean item) {
         helper.setText(R.id.item_circle_all_name, SpanStringUtils.getSearchEmotionContent(0,mContext,helper.getView(R.id.item_circle_all_name),item.title,null,keywords))
                 .setText(R.id.item_circle_all_nickname, SpanStringUtils.getSearchEmotionContent(0,mContext,helper.getView(R.id.item_circle_all_nickname),item.anotherName,null,keywords))
-                .setText(R.id.item_circle_all_info,"宠友·"+item.followers + "  动态·"+item.followers)
+                .setText(R.id.item_circle_all_info,"宠友·"+item.followers + "  动态·"+item.dynamics)
                 .setText(R.id.item_circle_all_des,"[最新]"+item.content);
         GlideUtils.loadRidus(mContext,item.icon,(ImageView) helper.getView(R.id.item_circle_all_headimg),10,0);
         helper.setText(R.id.item_circle_all_addcopy,!item.followed ? "+ 加入":"已加入")
