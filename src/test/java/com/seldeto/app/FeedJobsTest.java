@@ -1,6 +1,7 @@
 package com.seldeto.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -272,6 +273,11 @@ public class FeedJobsTest extends AppTestCase {
         HomeRecommendBean.Data post = publish(3, "", unique("广告"));
         String reporter = login();
         MainActivity main = home(post);
+        // Shielding the author is not a report.
+        click(child(recommendList(main), 1, R.id.item_home_post_report));
+        click(popup(R.id.pop_shield_layout));
+        click(popup(R.id.pop_shield_user));
+        assertNull(shadowOf(main).getNextStartedActivity());
         click(child(recommendList(main), 1, R.id.item_home_post_report));
         click(popup(R.id.pop_report_layout));
         ReprotAct report = next(main, ReprotAct.class);

@@ -102,7 +102,7 @@ public class ReportPopWindow extends PopupWindow {
             @Override
             public void onClick(View v) {
                 if (callBack != null) {
-                    callBack.choseType(1);
+                    callBack.choseType(2);
                 }
                 ReportPopWindow.this.dismiss();
             }
@@ -111,7 +111,7 @@ public class ReportPopWindow extends PopupWindow {
             @Override
             public void onClick(View v) {
                 if (callBack != null) {
-                    callBack.choseType(1);
+                    callBack.choseType(4);
                 }
                 ReportPopWindow.this.dismiss();
             }
@@ -120,7 +120,7 @@ public class ReportPopWindow extends PopupWindow {
             @Override
             public void onClick(View v) {
                 if (callBack != null) {
-                    callBack.choseType(1 );
+                    callBack.choseType(3);
                 }
                 ReportPopWindow.this.dismiss();
             }
@@ -148,6 +148,9 @@ public class ReportPopWindow extends PopupWindow {
 
     }
 
+    /**
+     * type: 1 report, 2 shield the user, 3 shield the circle, 4 shield the circle's variety.
+     */
     public interface CallBack {
         void choseType(int type);
     }
