@@ -143,6 +143,17 @@ public abstract class AppTestCase {
         return controller.setup().get();
     }
 
+    /** Re-creates the activity as the system does after a rotation; returns the new one. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T recreate(T activity) {
+        for (ActivityController<?> controller : opened) {
+            if (controller.get() == activity) {
+                return (T) controller.recreate().get();
+            }
+        }
+        throw new AssertionError("not opened by the test");
+    }
+
     protected static String newPhone() {
         return String.format("138%08d", ++phones + (int) (System.nanoTime() % 1000) * 1000);
     }

@@ -139,6 +139,10 @@ public class DetailJobsTest extends AppTestCase {
         assertTrue(rowText(comments, 0, R.id.fm_detail_comment_content).contains("写得好"));
         RecyclerView likes = tabList(act, DetailZanFragment.class);
         waitUntil(() -> count(likes) == 1);
+        // Rebuilt by the system (rotation), the tabs list this post's comments and likes again.
+        PostDetailAct again = recreate(act);
+        waitUntil(() -> again.getSupportFragmentManager().getFragments().size() > 1);
+        waitUntil(() -> count(commentList(again)) == 1 && count(tabList(again, DetailZanFragment.class)) == 1);
     }
 
     @Test

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -197,6 +198,16 @@ public class MineJobsTest extends AppTestCase {
         login();
         MyAlbumListAct list = fromMine(R.id.mine_album, MyAlbumListAct.class);
         waitForText(list, "默认相册");
+        // Another user's albums, rebuilt by the system (rotation), stay that user's.
+        String owner = MyUtils.getUserId();
+        Map<String, Object> map = new HashMap<>();
+        map.put("userId", Integer.parseInt(owner));
+        map.put("name", "旅行相册");
+        assertEquals(0, api().postCreateAlbum(MyUtils.getParams(map), MyUtils.getAccToken()).blockingFirst().code);
+        login();
+        MyAlbumListAct theirs = open(MyAlbumListAct.class, new Intent().putExtra("isMine", false).putExtra("uid", Integer.parseInt(owner)));
+        waitForText(theirs, "旅行相册");
+        waitForText(recreate(theirs), "旅行相册");
     }
 
     @Test

@@ -192,6 +192,9 @@ public class MineMoreJobsTest extends AppTestCase {
         Intent chat = shadowOf(page).getNextStartedActivity();
         assertEquals(MessageChatList.class.getName(), chat.getComponent().getClassName());
         assertEquals(name, chat.getStringExtra("username"));
+        // Rebuilt by the system (rotation), the tab still lists this user's posts.
+        UserHomepageAct again = recreate(page);
+        waitUntil(() -> homepageList(again, 0).getAdapter().getItemCount() == 1);
     }
 
     @Test

@@ -247,6 +247,7 @@ public class SearchCircleJobsTest extends AppTestCase {
         login();
         final String text = "泰迪美容" + System.nanoTime() % 100000;
         publish(text, 103);
+        publish("别的圈子" + text, 101);
         final MainActivity main = open(MainActivity.class, null);
         click(main.findViewById(R.id.main_circle_layout));
         waitFor(() -> find(main.findViewById(R.id.circle_all_recycler), "泰迪", true) != null);
@@ -266,6 +267,10 @@ public class SearchCircleJobsTest extends AppTestCase {
         waitForToast("已取消");
         assertEquals("+ 加入", text(detail, R.id.circle_detail_add));
         assertEquals(0, circle(103).isFollow);
+        // Rebuilt by the system (rotation), the tabs list this circle's posts again.
+        CircleDetailAct again = recreate(detail);
+        waitFor(() -> shows(again, text));
+        assertFalse(shows(again, "别的圈子"));
     }
 
     @Test

@@ -299,7 +299,8 @@ public class DetailAlbumAct extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The tab fragments are built again with their values, as BaseActivity does.
+        super.onCreate(null);
         //透明状体栏
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();

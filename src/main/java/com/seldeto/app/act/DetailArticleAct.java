@@ -284,7 +284,8 @@ public class DetailArticleAct extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The tab fragments are built again with their values, as BaseActivity does.
+        super.onCreate(null);
         // From Lollipop on, the window draws under a transparent status bar. initViews sizes space
         // to the status bar height so the header starts below it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

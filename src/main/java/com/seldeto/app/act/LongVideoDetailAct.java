@@ -220,7 +220,8 @@ public class LongVideoDetailAct extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The tab fragments are built again with their values, as BaseActivity does.
+        super.onCreate(null);
         // setStatusBarColor exists only from API 21; below that the window keeps its default
         // status bar.
         if (Build.VERSION.SDK_INT >= 21) {

@@ -245,7 +245,8 @@ public class PostDetailAct extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The tab fragments are built again with their values, as BaseActivity does.
+        super.onCreate(null);
         // From Lollipop on, content is drawn under a transparent status bar. The space view in
         // initViews is sized to the status bar to push content below it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -196,7 +196,8 @@ public class PostShareDetailAct extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The tab fragments are built again with their values, as BaseActivity does.
+        super.onCreate(null);
         // Content is drawn under a transparent status bar, and initViews sizes the space view to
         // the status bar height so the toolbar sits below it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -54,7 +54,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnT
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Screens build their fragments again in initViews, with the values those take through
+        // their constructors; fragments the system restored would come back without them.
+        super.onCreate(null);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // On API 21 and above the window draws under a transparent status bar. The spacer height
         // set in setContentView keeps the toolbar from sitting beneath it.

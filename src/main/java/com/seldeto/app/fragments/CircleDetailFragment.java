@@ -86,8 +86,8 @@ public class CircleDetailFragment extends BaseFragment {
     }
 
     /**
-     * Fields set here are not saved. When the fragment is recreated through the no-arg
-     * constructor, position, animalId, type and isHot fall back to 0 and pager to null.
+     * Fields set here are not saved: CircleDetailAct builds the fragment again with them instead of
+     * letting the system restore it through the no-arg constructor.
      */
     public CircleDetailFragment(int position, int animalId, int type, int isHot, NoScrollViewPager pager) {
         this.position = position;

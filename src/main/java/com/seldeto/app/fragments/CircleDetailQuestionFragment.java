@@ -46,8 +46,8 @@ public class CircleDetailQuestionFragment extends BaseFragment {
     }
 
     /**
-     * The no-arg constructor leaves pager null, and initViews dereferences it, so only this
-     * constructor gives a usable page. position must be this fragment's index in that pager.
+     * The no-arg constructor leaves pager null, and initViews then registers with no pager, so only
+     * this constructor gives a usable page. position must be this fragment's index in that pager.
      */
     public CircleDetailQuestionFragment(int position, int animalId,NoScrollViewPager pager) {
         this.position = position;

@@ -51,8 +51,8 @@ public class MyAlbumListFragment extends BaseFragment {
     }
 
     /**
-     * When the system recreates the fragment it uses the no-argument constructor, so these values
-     * fall back to the defaults.
+     * The system restores no fragment (see BaseActivity), so MyAlbumListAct always builds this one
+     * with its values.
      */
     public MyAlbumListFragment(boolean isMine, int userID) {
         this.isMine = isMine;

@@ -52,8 +52,8 @@ public class NewHandArticleListFragment extends BaseFragment {
     private int typeId = 0;
 
     /**
-     * Android recreates fragments through this constructor, so ids passed to the other constructor
-     * are lost when that happens.
+     * The system restores no fragment through this constructor (see BaseActivity), so the ids
+     * passed to the other constructor are kept.
      */
     public NewHandArticleListFragment() {
     }
