@@ -154,6 +154,17 @@ public abstract class AppTestCase {
         throw new AssertionError("not opened by the test");
     }
 
+    /** Runs the steps while the app's requests find no server, as with no network. */
+    protected static void serverDown(Callable<Void> steps) throws Exception {
+        String url = System.getProperty("seldeto.server");
+        System.setProperty("seldeto.server", "http://127.0.0.1:1/");
+        try {
+            steps.call();
+        } finally {
+            System.setProperty("seldeto.server", url);
+        }
+    }
+
     protected static String newPhone() {
         return String.format("138%08d", ++phones + (int) (System.nanoTime() % 1000) * 1000);
     }

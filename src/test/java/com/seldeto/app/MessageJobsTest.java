@@ -302,6 +302,14 @@ public class MessageJobsTest extends AppTestCase {
         click(chat.findViewById(R.id.message_chat_send));
         waitForText(chat, "周末一起遛狗");
         assertEquals("周末一起遛狗", api().getMessageList(friend, me, chatId, 1, 1000, friendToken).blockingFirst().data.get(1).content);
+        // Sent with no network, the text stays in the box and the user is told.
+        serverDown(() -> {
+            ((TextView) chat.findViewById(R.id.message_chat_edit)).setText("没发出去");
+            click(chat.findViewById(R.id.message_chat_send));
+            waitForToast("发送失败，请检查网络");
+            return null;
+        });
+        assertEquals("没发出去", text(chat, R.id.message_chat_edit));
     }
 
     @Test

@@ -32,6 +32,7 @@ import com.seldeto.app.utils.ActManager;
 import com.seldeto.app.utils.LogUtils;
 import com.seldeto.app.utils.MyUtils;
 import com.seldeto.app.utils.SharePrefrenceUtils;
+import com.seldeto.app.utils.ToastUtils;
 import com.seldeto.app.views.BaseHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -309,6 +310,9 @@ public class MessageChatList extends BaseActivity {
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
+                            // The unsent text goes back into the box that was cleared above.
+                            edit_content.setText((String) map.get("content"));
+                            ToastUtils.show("发送失败，请检查网络");
                             LogUtils.showLog("result=error" + throwable.getMessage());
                         }
                     });
