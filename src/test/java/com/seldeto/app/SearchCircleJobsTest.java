@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.seldeto.app.act.CirCleChoseListAct;
 import com.seldeto.app.act.CircleDetailAct;
 import com.seldeto.app.act.CircleFansListAct;
@@ -25,6 +27,7 @@ import com.seldeto.app.act.PostChoosePlateAct;
 import com.seldeto.app.act.SearchAct;
 import com.seldeto.app.act.UpLoadPostAct;
 import com.seldeto.app.act.WebViewAct;
+import com.seldeto.app.fragments.CircleDetailFragment;
 import com.seldeto.app.httptools.HttpApis;
 import com.seldeto.app.httptools.RetrofitManager;
 import com.seldeto.app.models.CircleDetailHttpBean;
@@ -271,6 +274,15 @@ public class SearchCircleJobsTest extends AppTestCase {
         CircleDetailAct again = recreate(detail);
         waitFor(() -> shows(again, text));
         assertFalse(shows(again, "别的圈子"));
+        // A pull with no network ends and asks for another pull.
+        SmartRefreshLayout pull = ((CircleDetailFragment) again.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CircleDetailFragment).findFirst().get()).getRefreshLayout();
+        serverDown(() -> {
+            pull.autoRefresh();
+            waitFor(() -> "加载失败，请下拉重试".equals(toast()));
+            return null;
+        });
+        waitFor(() -> pull.getState() == RefreshState.None);
     }
 
     @Test

@@ -513,8 +513,11 @@ public class CircleDetailFragment extends BaseFragment {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Failures are only logged. The list, the content state and the refresh
-                        // indicator are left as they are.
+                        // A failure ends the refresh indicator and asks for another pull. The
+                        // list and the content state are left as they are.
+                        if (refreshLayout != null)
+                            refreshLayout.finishRefresh(false);
+                        ToastUtils.show("加载失败，请下拉重试");
                         LogUtils.showLog("result=error" + throwable.getMessage());
                     }
                 }));
