@@ -143,6 +143,8 @@ public class UpLoadAlbumAct extends BaseActivity {
                 if (dialog.isShowing())
                     return;
                 isCancel = false;
+                upLoadPicId = 0;
+                pics.clear();
                 upLoad();
             }
         });
@@ -432,7 +434,8 @@ public class UpLoadAlbumAct extends BaseActivity {
             Map<String, Object> param = new HashMap<>();
             // The user id must be numeric here.
             param.put("userId", Integer.parseInt(MyUtils.getUserId()));
-            param.put("albumId", list_album.get(categoryIndex).index);
+            // Without an album list (its request failed) 0 is sent, as for the entry at position 0.
+            param.put("albumId", list_album.isEmpty() ? 0 : list_album.get(categoryIndex).index);
             param.put("friend", list_private.get(privateIndex).index + "");
             RetrofitManager.getInstance("https://api.sample-host.example").create(HttpApis.class).postAlbumPublish(MyUtils.getParamsArray(param, "pics", pics),  MyUtils.getAccToken()).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
