@@ -65,8 +65,10 @@ public class PublishMoreJobsTest extends AppTestCase {
 
         // the photo is shown among the album's pictures
         com.seldeto.app.act.MyAlbumDetailAct detail = MineMoreJobsTest.myFirstAlbum();
-        click(detail.findViewById(R.id.album_detail_toolbar_picture));
         RecyclerView list = detail.findViewById(R.id.album_detail_recycler);
+        // the album's post list answers first (its answer would end the pictures' refresh)
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        click(detail.findViewById(R.id.album_detail_toolbar_picture));
         SearchCircleJobsTest.waitFor(() -> list.getAdapter().getItemCount() == 2
                 && MineMoreJobsTest.data(list).get(0) instanceof AlbumPicsMultipleItem);
     }
