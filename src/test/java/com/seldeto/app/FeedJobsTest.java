@@ -27,6 +27,7 @@ import com.seldeto.app.adapters.HomepageMultipleItem;
 import com.seldeto.app.events.LoginEvent;
 import com.seldeto.app.fragments.CircleFragment;
 import com.seldeto.app.fragments.HomepageFragment;
+import com.seldeto.app.fragments.HomepageRecommendFragment;
 import com.seldeto.app.httptools.HttpApis;
 import com.seldeto.app.httptools.RetrofitManager;
 import com.seldeto.app.models.HomeBannerBean;
@@ -175,6 +176,25 @@ public class FeedJobsTest extends AppTestCase {
         ((SmartRefreshLayout) main.findViewById(R.id.fm_home_refresh)).autoRefresh();
         settle(() -> rows(list).size() > 0 && rows(list).get(0).getItems().id == post.id);
         assertTrue(rows(list).size() < 2 || rows(list).get(1).getItems().id != post.id);
+    }
+
+    @Test
+    public void homeOpenedWithNoNetworkShowsTheErrorViewWhoseTapLoadsTheFeed() throws Exception {
+        HomeRecommendBean.Data post = publish(3, "", unique("断网之后"));
+        login();
+        MainActivity[] main = new MainActivity[1];
+        View[] error = new View[1];
+        serverDown(() -> {
+            main[0] = open(MainActivity.class, null);
+            View root = ((HomepageFragment) AppStartTest.shownTab(main[0])).getChildFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof HomepageRecommendFragment).findFirst().get().getView();
+            error[0] = root.findViewById(R.id.error_title);
+            waitUntil(error[0]::isShown);
+            return null;
+        });
+        click((View) error[0].getParent());
+        waitUntil(() -> rows(recommendList(main[0])).size() > 0 && rows(recommendList(main[0])).get(0).getItems().id == post.id);
+        assertTrue(recommendList(main[0]).isShown());
     }
 
     @Test

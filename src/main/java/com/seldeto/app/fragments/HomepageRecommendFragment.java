@@ -612,8 +612,12 @@ public class HomepageRecommendFragment extends BaseFragment {
                                 twinklingRefreshLayout.finishLoadMore();
                             }
                             // On a failed header request, only the banner is hidden. The other
-                            // header parts keep their last content.
+                            // header parts keep their last content. Before anything was shown,
+                            // the error view offers the reload.
                             banner.setVisibility(View.GONE);
+                            if (!isShowContent()) {
+                                showError();
+                            }
                             LogUtils.showLog("result=error" + throwable.getMessage());
                         }));
     }
@@ -680,6 +684,9 @@ public class HomepageRecommendFragment extends BaseFragment {
         initStateLayout(new LoadHelper.EmptyClickListener() {
             @Override
             public void reload() {
+                // The feed is asked from page 1 again, so what it already holds goes first.
+                list.clear();
+                adapter.notifyDataSetChanged();
                 loadData();
                 getData();
                 showLoading();
