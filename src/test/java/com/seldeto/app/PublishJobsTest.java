@@ -12,9 +12,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import com.seldeto.app.act.LoginAct;
 import com.seldeto.app.act.MainActivity;
@@ -30,9 +35,14 @@ import com.seldeto.app.act.UpLoadVoteNextAct;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Map;
 
 /** The release tab's dialog and the publishing screens. */
@@ -172,6 +182,45 @@ public class PublishJobsTest extends AppTestCase {
         post.onBackPressed();
         idle();
         assertTrue(post.isFinishing());
+    }
+
+    @Test
+    public void aVideoDeletedWhileItUploadsHoldsThePublishAndLeavesThePostItsPicture() throws Exception {
+        login();
+        File cover = File.createTempFile("cover", ".jpg"), video = File.createTempFile("clip", ".mp4"), photo = File.createTempFile("cat", ".jpg");
+        Files.write(cover.toPath(), "封面".getBytes("UTF-8"));
+        Files.write(video.toPath(), "视频".getBytes("UTF-8"));
+        Files.write(photo.toPath(), "猫的照片".getBytes("UTF-8"));
+        Field store = com.seldeto.server.StubServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        UpLoadPostAct post;
+        // a slow server: the video still uploads when it is deleted and a picture is published instead
+        synchronized (store.get(server)) {
+            post = open(UpLoadPostAct.class, new Intent().putExtra("videoPath", video.getPath()).putExtra("coverPath", cover.getPath()));
+            click(post.findViewById(R.id.upload_post_video_delete));
+            RecyclerView pics = post.findViewById(R.id.upload_post_piclist);
+            click(((android.view.ViewGroup) FeedJobsTest.row(pics, 0)).getChildAt(0));
+            ShadowActivity.IntentForResult picker = shadowOf(post).getNextStartedActivityForResult();
+            LocalMedia media = new LocalMedia();
+            media.setPath(photo.getPath());
+            media.setAndroidQToPath(photo.getPath());
+            shadowOf(post).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+            type(post, R.id.upload_post_content, "换成照片");
+            click(post.findViewById(R.id.right_bg));
+            assertEquals("视频上传中，请稍后发布", toast());
+        }
+        settleRequests();
+        publishAndWait(post);
+        Map<?, ?> posts = (Map<?, ?>) held("posts"), pictures = (Map<?, ?>) held("pictures");
+        Object mine = null;
+        synchronized (posts) {
+            for (Object held : posts.values()) {
+                mine = "换成照片".equals(field(held, "desc")) ? held : mine;
+            }
+        }
+        // the post's picture is the photo, not the deleted video's cover
+        int id = ((JsonArray) field(mine, "pics")).get(0).getAsJsonObject().get("id").getAsInt();
+        assertEquals("猫的照片", new String((byte[]) field(pictures.get(id), "bytes"), "UTF-8"));
     }
 
     @Test

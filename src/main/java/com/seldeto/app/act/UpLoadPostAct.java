@@ -316,6 +316,11 @@ public class UpLoadPostAct extends BaseActivity {
         }
         boolean success = event.getName().equals("success");
         if (videoStep == 1 || videoStep == 2) {
+            // 视频已删掉，这是它晚到的结果
+            if (videoPath == null) {
+                videoStep = 0;
+                return;
+            }
             if (!success) {
                 videoStep = 0;
                 tx_progress.setText("视频上传失败");
@@ -334,7 +339,7 @@ public class UpLoadPostAct extends BaseActivity {
             }
             return;
         }
-        // 只有发布中的图片结果往下走（删掉的视频晚到的结果在这里丢掉）
+        // 只有发布中的图片结果往下走
         if (!dialog.isShowing()) {
             return;
         }
@@ -434,8 +439,10 @@ public class UpLoadPostAct extends BaseActivity {
                 startActivity(new Intent(this, MyFocusListAct.class));
                 break;
             case R.id.upload_post_video_delete:
-                // 删掉视频后可以改发图片
-                videoStep = 0;
+                // 删掉视频后可以改发图片；上传中的视频等它的结果回来再归零
+                if (videoStep == 3) {
+                    videoStep = 0;
+                }
                 videoPath = null;
                 videoInfo = null;
                 con_video.setVisibility(View.GONE);
