@@ -255,7 +255,8 @@ public class DetailJobsTest extends AppTestCase {
         PostDetailAct act = openDetail(post);
         RecyclerView comments = commentList(act);
         waitUntil(() -> count(comments) == MengChongApplication.pageSize);
-        // back to the comment tab after the others
+        // back to the comment tab after the others have answered (an empty tab turns load more off)
+        settleRequests();
         ViewPager pager = act.findViewById(R.id.post_detail_viewpager);
         pager.setCurrentItem(0);
         pager.setCurrentItem(1);
